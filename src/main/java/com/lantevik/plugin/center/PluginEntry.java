@@ -1,0 +1,690 @@
+package com.lantevik.plugin.center;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ActionMode;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.SearchEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.Toast;
+
+import com.lantevik.plugin.ActivityCallback;
+import com.lantevik.plugin.Plugin;
+import com.lantevik.plugin.a;
+import com.lantevik.plugin.b;
+import com.lantevik.plugin.d;
+import com.lantevik.plugin.entry.PluginEntryView;
+import com.lantevik.plugin.plantsvszombies2.R;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Vector;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PluginEntry extends Plugin implements d {
+    private static final String LIB_LUA_HOOKER = "pgod";
+    static Bitmap bitmap;
+    static CountdownView countdownView;
+    private static PluginEntry intance;
+    static PluginManagerView pmView;
+    static Context selfContext;
+    static Context targetContext;
+    static HashSet supportPayType;
+    static boolean paylock;
+    static String toolboxPkgName = "com.iplay.assistant.plantsvszombies2.cn";
+    static boolean buy;
+    private static String targetvc;
+    private static HashSet backSet;
+    PluginEntryView pluginEntryView;
+    HashMap pluginManagerMap;
+    private String error;
+    private int hook_flag;
+    Vector listinfo;
+    private a commodityInfoAllMod;
+
+    static {
+        PluginEntry.supportPayType = new HashSet();
+        PluginEntry.paylock = false;
+        PluginEntry.buy = true;
+        PluginEntry.targetvc = "*";
+        PluginEntry.backSet = new HashSet();
+        PluginEntry.backSet.add("*");
+    }
+
+    public PluginEntry() {
+        super();
+        this.pluginManagerMap = new HashMap();
+        this.error = "";
+        this.hook_flag = 0;
+        this.listinfo = new Vector();
+        this.commodityInfoAllMod = new a();
+    }
+
+    final void dealCompatiblePhone() {
+        if (this.hook_flag != 1) {
+            // Queries the native function pointers exposed by the plugin manager
+            try {
+                StringBuilder funcDump = new StringBuilder();
+                Method getFuncPtr = this.getPluginManager().getClass()
+                        .getDeclaredMethod("getFuncPtr", new Class[]{Integer.TYPE});
+                getFuncPtr.setAccessible(true);
+                int index;
+                for (index = 0; index < 10; ++index) {
+                    int func = (Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(index)});
+                    funcDump.append("Func ").append(index).append(" == ").append(Integer.toHexString(func)).append("\n");
+                }
+                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(0)})).intValue();
+                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(1)})).intValue();
+                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(2)})).intValue();
+                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(3)})).intValue();
+            } catch (Exception ignored) {
+            }
+
+            this.hook_flag = 1;
+        }
+    }
+
+    public void enableKeypad(boolean b) {
+        PluginEntry.pmView.enableKeypadFocus(b);
+    }
+
+    static PluginEntry getInstance() {
+        return PluginEntry.intance;
+    }
+
+    private boolean getSupportList() {
+        this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support);
+        ApplicationInfo applicationInfo = this.getPluginInfo().applicationInfo;
+        if (applicationInfo == null) {
+            return false;
+        }
+
+        try {
+            PluginEntry.targetvc = String
+                    .valueOf(PluginEntry.targetContext.getPackageManager()
+                            .getPackageInfo(PluginEntry.targetContext.getPackageName(), 0).versionCode);
+            b.b("name" + this.getPluginName() + "vc" + PluginEntry.targetvc);
+            Bundle metaData = applicationInfo.metaData;
+            b.b("GameInfoList" + metaData.getString("GameInfoList"));
+            JSONArray jsonArray = new JSONArray(metaData.getString("GameInfoList"));
+            int index = 0;
+            while (index < jsonArray.length()) {
+                JSONObject jsonObject = jsonArray.getJSONObject(index);
+                b.b("j" + jsonObject.toString());
+                if (jsonObject.getString("pkgName").equals(PluginEntry.targetContext.getPackageName())) {
+                    if (jsonObject.getString("supportVerCode").contentEquals("*")
+                            || jsonObject.getString("supportVerCode").contains(PluginEntry.targetvc)) {
+                        return true;
+                    }
+                    this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support)
+                            + " VersionCode";
+                } else {
+                    this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support)
+                            + " PackageName";
+                }
+
+                ++index;
+            }
+        } catch (JSONException | PackageManager.NameNotFoundException e) {
+            b.b(e.getMessage());
+            this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support) + " Exception";
+        }
+
+        return false;
+    }
+
+    final void getToken() {
+        loadConfig(ClientInterface.getConfig());
+        updateData(ClientInterface.getConfigInit());
+        if (TextUtils.isEmpty(this.commodityInfoAllMod.q())) {
+            ClientInterface.actionForEvent("[MOD]ACTION_ERROR",
+                    PluginEntry.selfContext.getResources().getString(R.string.net_error));
+            final LinkedBlockingQueue workQueue = new LinkedBlockingQueue();
+            final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+                    workQueue);
+            new InitAsyncTask(this).executeOnExecutor(threadPoolExecutor);
+            threadPoolExecutor.shutdown();
+        }
+    }
+
+    final void loadConfig(final String s) {
+        b.b("getConfig" + s);
+        if (!TextUtils.isEmpty(s)) {
+            try {
+                final JSONObject optJSONObject = new JSONObject(s).getJSONObject("data").getJSONObject("config");
+                if (optJSONObject.optBoolean("showAlipay")) {
+                    PluginEntry.supportPayType.add("showAlipay");
+                }
+                if (optJSONObject.optBoolean("showWeChatPay")) {
+                    PluginEntry.supportPayType.add("showWeChatPay");
+                }
+                if (optJSONObject.optBoolean("showQQPay")) {
+                    PluginEntry.supportPayType.add("showQQPay");
+                }
+                b.b("payType" + PluginEntry.supportPayType.toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void setListinfo(final Vector listinfo) {
+        this.listinfo = listinfo;
+        this.pluginEntryView.setListinfo(this.listinfo);
+    }
+
+    private void setWindowCallback(Activity activity) {
+        final Window.Callback oldCallback = activity.getWindow().getCallback();
+        b.b("setWindowCallback" + activity.getPackageName());
+        activity.getWindow().setCallback(new Window.Callback() {
+            @Override
+            public boolean dispatchGenericMotionEvent(final MotionEvent motionEvent) {
+                return oldCallback.dispatchGenericMotionEvent(motionEvent);
+            }
+
+            @Override
+            public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+                b.b("dispatchKeyEvent" + keyEvent.getKeyCode());
+                if (keyEvent.getKeyCode() == 4) {
+                    HashMap map = new HashMap();
+                    map.put("confirm", PluginEntry.this.getContext().getResources().getString(R.string.back_exit));
+                    map.put("close", PluginEntry.this.getContext().getResources().getString(R.string.back_return));
+                    map.put("type", "back");
+                    map.put("msg", PluginEntry.this.getContext().getResources().getString(R.string.back_tip));
+                    PluginEntry.pmView.openDialog(map);
+                }
+
+                return false;
+            }
+
+            @Override
+            public boolean dispatchKeyShortcutEvent(final KeyEvent keyEvent) {
+                b.b("dispatchKeyShortcutEvent" + keyEvent.getKeyCode());
+                return oldCallback.dispatchKeyShortcutEvent(keyEvent);
+            }
+
+            @Override
+            public boolean dispatchPopulateAccessibilityEvent(final AccessibilityEvent accessibilityEvent) {
+                return oldCallback.dispatchPopulateAccessibilityEvent(accessibilityEvent);
+            }
+
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+                b.b("dispatchTouchEvent" + motionEvent.getAction());
+                return oldCallback.dispatchTouchEvent(motionEvent);
+            }
+
+            @Override
+            public boolean dispatchTrackballEvent(final MotionEvent motionEvent) {
+                return oldCallback.dispatchTrackballEvent(motionEvent);
+            }
+
+            @Override
+            public void onActionModeFinished(ActionMode actionMode) {
+            }
+
+            @Override
+            public void onActionModeStarted(ActionMode actionMode) {
+            }
+
+            @Override
+            public void onAttachedToWindow() {
+            }
+
+            @Override
+            public void onContentChanged() {
+            }
+
+            @Override
+            public boolean onCreatePanelMenu(final int n, final Menu menu) {
+                return oldCallback.onCreatePanelMenu(n, menu);
+            }
+
+            @Override
+            public View onCreatePanelView(final int n) {
+                return oldCallback.onCreatePanelView(n);
+            }
+
+            @Override
+            public void onDetachedFromWindow() {
+            }
+
+            @Override
+            public boolean onMenuItemSelected(final int n, final MenuItem menuItem) {
+                return oldCallback.onMenuItemSelected(n, menuItem);
+            }
+
+            @Override
+            public boolean onMenuOpened(final int n, final Menu menu) {
+                return oldCallback.onMenuOpened(n, menu);
+            }
+
+            @Override
+            public void onPanelClosed(final int n, final Menu menu) {
+            }
+
+            @Override
+            public boolean onPreparePanel(final int n, final View view, final Menu menu) {
+                return oldCallback.onPreparePanel(n, view, menu);
+            }
+
+            @Override
+            public boolean onSearchRequested() {
+                return oldCallback.onSearchRequested();
+            }
+
+            @Override
+            public boolean onSearchRequested(final SearchEvent searchEvent) {
+                return oldCallback.onSearchRequested(searchEvent);
+            }
+
+            @Override
+            public void onWindowAttributesChanged(final WindowManager.LayoutParams layoutParams) {
+            }
+
+            @Override
+            public void onWindowFocusChanged(boolean b) {
+            }
+
+            @Override
+            public ActionMode onWindowStartingActionMode(final ActionMode.Callback callback) {
+                return oldCallback.onWindowStartingActionMode(callback);
+            }
+
+            @Override
+            public ActionMode onWindowStartingActionMode(final ActionMode.Callback callback, final int n) {
+                return oldCallback.onWindowStartingActionMode(callback, n);
+            }
+        });
+    }
+
+    private void trialBegin(a commodityInfo) {
+        commodityInfo.a(true);
+        commodityInfo.b(true);
+        if (PluginEntry.pmView != null) {
+            if (PluginEntry.countdownView == null) {
+                PluginEntry.countdownView = new CountdownView(this.getContext());
+            } else {
+                PluginEntry.countdownView.setVisibility(View.VISIBLE);
+            }
+
+            if (commodityInfo.a() <= 0) {
+                commodityInfo.a(false);
+                PluginEntry.countdownView.addDataCoolDown(commodityInfo);
+            } else {
+                PluginEntry.countdownView.addDataCountDown(commodityInfo);
+            }
+        }
+    }
+
+    final void updateData(final String s) {
+        JSONObject optJSONObject = null;
+        Vector list = new Vector();
+        if (!TextUtils.isEmpty(s)) {
+            try {
+                final JSONObject jsonObject = new JSONObject(s);
+                final int optInt = jsonObject.optInt("rc", -1);
+                if (optInt == 0) {
+                    optJSONObject = new JSONObject(jsonObject.optString("data"));
+                } else {
+                    Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + optInt, 0).show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            if (optJSONObject != null) {
+                try {
+                    final JSONArray jsonArray = optJSONObject.getJSONArray("freeAdGoods");
+                    b.b("freeAdGoods" + jsonArray.toString());
+                    for (int n = 0; n < jsonArray.length(); ++n) {
+                        final JSONObject jsonObject2 = jsonArray.getJSONObject(n);
+                        if (jsonObject2.optBoolean("isAllMod")) {
+                            this.commodityInfoAllMod.b(jsonObject2);
+                            if (jsonObject2.optBoolean("hasBuy")) {
+                                for (Object o : this.listinfo) {
+                                    a commodityInfo = (a) o;
+                                    final a commodityInfo2 = commodityInfo;
+                                    commodityInfo2.a(true);
+                                }
+                            }
+                        } else {
+                            final JSONArray jsonArray2 = jsonObject2.getJSONArray("relateMods");
+                            for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
+                                final JSONObject jsonObject3 = jsonArray2.getJSONObject(n2);
+                                for (Object o2:this.listinfo) {
+                                    a commodityInfo = (a) o2;
+                                    final a commodityInfo3 = commodityInfo;
+                                    if (commodityInfo3.e().equals(jsonObject3.optString("modId"))) {
+                                        commodityInfo3.a(jsonObject2, jsonObject3.optString("modName"));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+
+                JSONArray arrayTrialInfo;
+
+                try {
+                    arrayTrialInfo = optJSONObject.getJSONArray("trialInfo");
+                    b.b("trialInfo" + arrayTrialInfo.toString());
+                    for (int n3 = 0; n3 < arrayTrialInfo.length(); ++n3) {
+                        final JSONObject jsonObject4 = (JSONObject) arrayTrialInfo.get(n3);
+                        final String optString = jsonObject4.optString("commodityId", "");
+                        for (Object o3 : this.listinfo) {
+                            a commodityInfo = (a) o3;
+                            final a commodityInfo4 = commodityInfo;
+                            if (commodityInfo4.e().contentEquals(optString)) {
+                                commodityInfo4.a(jsonObject4);
+                                list.add(commodityInfo4);
+                                b.b(n3 + ":" + commodityInfo4.f() + "--" + optString + "--" + commodityInfo4.h() + "--isSupportTrial--" + commodityInfo4.d() + "-cnt:" + commodityInfo4.c() + commodityInfo4.q());
+                            }
+                        }
+                    }
+                } catch (JSONException e3) {
+                    e3.printStackTrace();
+                    b.b(e3.getMessage());
+                }
+            }
+        } else {
+            Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + -1, 0).show();
+        }
+
+        this.setListinfo(list);
+    }
+
+    public void OnPlguinDestroy() {
+    }
+
+    public boolean OnPluginCreate() {
+        PluginEntry.intance = this;
+        PluginEntry.selfContext = this.getContext();
+        PluginEntry.targetContext = this.getTargetApplication();
+        if (!this.getSupportList()) {
+            Toast.makeText(this.getContext(), this.error, 1).show();
+            return false;
+        }
+
+        System.loadLibrary("pgod");
+        b.b("OnPluginCreate~~~");
+        if (!PluginEntry.buy) {
+            final Configuration configuration = PluginEntry.selfContext.getResources().getConfiguration();
+            final DisplayMetrics displayMetrics = PluginEntry.selfContext.getResources().getDisplayMetrics();
+            if (configuration.locale.toString().contentEquals("zh_CN")) {
+                configuration.locale = Locale.ENGLISH;
+                b.b("locale" + configuration.locale);
+            }
+
+            PluginEntry.selfContext.getResources().updateConfiguration(configuration, displayMetrics);
+        }
+
+        if (this.pluginEntryView == null) {
+            this.pluginEntryView = new PluginEntryView(this.getContext(), PluginEntry.targetContext, this);
+        }
+
+        if (this.listinfo.isEmpty()) {
+            this.listinfo = this.pluginEntryView.getListinfo();
+        }
+
+        PluginEntry.bitmap = this.pluginEntryView.getIcon();
+        this.registerActivityCallback(new ActivityCallback() {
+            public void OnActivityCreate(final Activity activity, final Bundle bundle) {
+                try {
+                    b.c("OnActivityCreate----tt");
+                    final PluginManagerView pluginManagerView = new PluginManagerView(activity);
+                    pluginManagerView.onActivityCreate(activity, bundle);
+                    PluginEntry.this.pluginManagerMap.put(activity, pluginManagerView);
+                    if ("com.iplay.assistant.plantsvszombies2.cn".contains("plantsvszombies2")) {
+                        PluginEntry.this.dealCompatiblePhone();
+                    }
+                } catch (Exception e) {
+                    b.a(e);
+                }
+            }
+
+            public void OnActivityDestroy(final Activity activity) {
+                final PluginManagerView pluginManagerView = (PluginManagerView) PluginEntry.this.pluginManagerMap.get(activity);
+                if (pluginManagerView != null) {
+                    pluginManagerView.onActivityDestroy(activity);
+                    PluginEntry.this.pluginManagerMap.remove(activity);
+                }
+            }
+
+            public void OnActivityPause(final Activity activity) {
+                final PluginManagerView pluginManagerView = (PluginManagerView) PluginEntry.this.pluginManagerMap
+                        .get(activity);
+                if (pluginManagerView != null) {
+                    pluginManagerView.onActivityPaused(activity);
+                }
+
+            }
+
+            public void OnActivityResume(final Activity activity) {
+                final String onActivityResumeFilter = PluginEntry.this.pluginEntryView
+                        .OnActivityResumeFilter(activity);
+                if (!TextUtils.isEmpty(onActivityResumeFilter)
+                        && !onActivityResumeFilter.contains(activity.getClass().getName())) {
+                    return;
+                }
+
+                PluginEntry.pmView = (PluginManagerView) PluginEntry.this.pluginManagerMap.get(activity);
+                if (PluginEntry.pmView == null) {
+                    PluginEntry.pmView = new PluginManagerView(activity);
+                }
+
+                PluginEntry.pmView.onActivityResumed(activity);
+                if (!PluginEntry.paylock) {
+                    PluginEntry.this.getToken();
+                }
+            }
+        });
+
+        return true;
+    }
+
+    public void OnPluginUIHide() {
+    }
+
+    public View OnPluginUIShow() {
+        if (this.pluginEntryView == null) {
+            this.pluginEntryView = new PluginEntryView(this.getContext(), PluginEntry.targetContext, this);
+        }
+
+        return this.pluginEntryView;
+    }
+
+    public boolean pluginAutoHide() {
+        return true;
+    }
+
+    public boolean pluginHasUI() {
+        return true;
+    }
+
+    void trialEnd(final a commodityInfo) {
+        for (Object o : this.listinfo) {
+            a commodityInfo2 = (a) o;
+            final a commodityInfo3 = commodityInfo2;
+            if (commodityInfo3.e().contentEquals(commodityInfo.e())) {
+                commodityInfo3.a(false);
+                commodityInfo3.b(false);
+                break;
+            }
+        }
+
+        this.pluginEntryView.post(new Runnable() {
+            @Override
+            public void run() {
+                PluginEntry.pmView.openDialog2(commodityInfo, 3);
+            }
+        });
+    }
+
+    void getAllFunction(final int n) {
+        if (PluginEntry.pmView != null) {
+            PluginEntry.pmView.openDialog2(this.commodityInfoAllMod, n);
+        }
+    }
+
+    @Override
+    public boolean getIsOwned(final String s) {
+        b.b("commodity_id" + s);
+        try {
+            a commodityInfo = null;
+            for (Object o : this.listinfo) {
+                a candidate = (a) o;
+                if (candidate.e().equals(s)) {
+                    commodityInfo = candidate;
+                    break;
+                }
+            }
+
+            if (commodityInfo != null) {
+                b.b("goodid" + commodityInfo.q() + "name" + commodityInfo.f());
+                if (commodityInfo.h()) {
+                    return true;
+                }
+
+                if (PluginEntry.countdownView != null && !PluginEntry.countdownView.countdown_list.isEmpty()) {
+                    for (Object o : PluginEntry.countdownView.countdown_list) {
+                        a commodityInfo2 = (a) o;
+                        final a commodityInfo3 = commodityInfo2;
+                        if (commodityInfo.e().contentEquals(commodityInfo3.e()) && commodityInfo3.u() > 1) {
+                            return true;
+                        }
+                    }
+                }
+
+                if (commodityInfo.d() && commodityInfo.b() >= 1) {
+                    commodityInfo.a(commodityInfo.b() - 1);
+                    if (commodityInfo.a() <= 0) {
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin1), commodityInfo.b()), 0).show();
+                    } else {
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin2), commodityInfo.b()), 0).show();
+                    }
+
+                    this.trialBegin(commodityInfo);
+                    return true;
+                }
+                if (!PluginEntry.buy) {
+                    if (PluginEntry.countdownView != null) {
+                        PluginEntry.countdownView.setHide(false);
+                        PluginEntry.countdownView.cool_ll.setVisibility(View.VISIBLE);
+                        PluginEntry.countdownView.count_ll.setVisibility(View.GONE);
+                        PluginEntry.countdownView.currentState = CountdownView.State.COOL;
+                    }
+
+                    Toast.makeText(this.getContext(), commodityInfo.f() + PluginEntry.selfContext.getResources().getString(commodityInfo.d() ? R.string.cooldown_suffix : R.string.no_support_trial), 1).show();
+                    return false;
+                }
+
+                if (TextUtils.isEmpty(this.commodityInfoAllMod.q())) {
+                    Toast.makeText(this.getContext(), R.string.net_error, 0).show();
+                    ClientInterface.actionForEvent("[MOD]ACTION_ERROR", PluginEntry.selfContext.getResources().getString(R.string.net_error));
+                    return false;
+                }
+
+                if (PluginEntry.pmView == null) {
+                    return false;
+                }
+
+                if (TextUtils.isEmpty(commodityInfo.q())) {
+                    PluginEntry.pmView.openDialog2(this.commodityInfoAllMod, 2);
+                    return false;
+                }
+
+                PluginEntry.pmView.openDialog2(commodityInfo, 0);
+                return false;
+            } else {
+                Toast.makeText(this.getContext(), R.string.error, 0).show();
+                ClientInterface.actionForEvent("[MOD]ACTION_ERROR", PluginEntry.selfContext.getResources().getString(R.string.error));
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            b.b(e.getMessage());
+        }
+
+        return false;
+    }
+
+    public void dialog(final HashMap hashMap) {
+        if (PluginEntry.pmView != null) {
+            PluginEntry.pmView.post(new Runnable() {
+                @Override
+                public void run() {
+                    PluginEntry.pmView.openDialog(hashMap);
+                }
+            });
+        }
+    }
+
+    void paySuccess(final int n, final int n2, final a commodityInfo) {
+        b.b("pay" + n2 + "---getGoodsId" + commodityInfo.q());
+        if (commodityInfo.p()) {
+            PluginEntry.this.commodityInfoAllMod.a(true);
+            for (Object o : PluginEntry.this.listinfo) {
+                a commodityInfo3 = (a) o;
+                final a commodityInfo2 = commodityInfo3;
+                commodityInfo2.a(true);
+            }
+            if (PluginEntry.countdownView != null) {
+                PluginEntry.countdownView.countdown_list.clear();
+                PluginEntry.countdownView.cooldown_list.clear();
+            }
+        } else {
+            for (Object o : PluginEntry.this.listinfo) {
+                final a commodityInfo4 = (a) o;
+                if (commodityInfo4 != null) {
+                    b.b("goodid2" + commodityInfo4.q());
+                    if (!TextUtils.isEmpty(commodityInfo4.q()) && commodityInfo4.q().contentEquals(commodityInfo.q())) {
+                        commodityInfo4.a(true);
+                        b.b("goodid2" + commodityInfo4.q() + "commodityid" + commodityInfo4.e() + "owned:" + commodityInfo4.h());
+                        if (PluginEntry.countdownView != null) {
+                            PluginEntry.countdownView.countdown_list.remove(commodityInfo4);
+                            PluginEntry.countdownView.cooldown_list.remove(commodityInfo4);
+                        }
+                    }
+                }
+            }
+        }
+
+        new InitAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    void cooldownEnd(final a commodityInfo) {
+        for (Object o : this.listinfo) {
+            a commodityInfo2 = (a) o;
+            final a commodityInfo3 = commodityInfo2;
+            if (commodityInfo3.e().contentEquals(commodityInfo.e())) {
+                commodityInfo3.a(1);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.lantevik.plugin.entry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.plantsvszombies2.R;
+import com.lantevik.plugin.a;
+import com.lantevik.plugin.d;
+import com.lantevik.plugin.nativeutils.NativeUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Vector;
+
+public class PluginEntryView extends FrameLayout {
+	
+	public static Context targetContext;
+	
+	private Vector listinfo;
+	private ItemAdapter adapter;
+	public static Context context;
+	public static d pluginControl;
+	public PluginEntryView(Context context,Context targetContext,d control) {
+		super(context);
+		this.context = context;
+		this.targetContext = targetContext;
+		this.pluginControl = control;
+		adapter = new ItemAdapter();
+		listinfo = new Vector();
+		init();
+	}
+
+	public void init() {
+		View view = inflate(getContext(), R.layout.main, this);
+		ListView grid = (ListView) view.findViewById(R.id.cheat_gridview);
+		grid.setAdapter(adapter);
+	}
+	
+	public void closeFunction(a itemInfo)
+	{
+		
+		
+	}
+	
+	/**
+	 * 当前游戏是否在游戏进程中
+     *
+     * @return 始终为 1
+	 */
+	public int  isInGame()
+	{
+		return 1;
+	}
+	
+	public String OnActivityResumeFilter(Activity activity)
+	{
+		String filterStr = "";
+		return filterStr;
+		
+	} 
+
+	public Vector getListinfo() {
+		listinfo.add(new a(getContext(),"y7Ma85RsPx",
+				(int) 0,
+				(int) R.string.fun1,
+				"无限阳光",
+				(int) 1,
+				(int) R.drawable.f_sun
+				));
+		listinfo.add(new a(getContext(),"Wpmjv4UbHj",
+				(int) 1,
+				(int) R.string.fun2,
+				"无限能量",
+				(int) 1,
+				(int) R.drawable.f_plantfood
+				));
+		listinfo.add(new a(getContext(),"4kwF1wIPfg",
+				(int) 2,
+				(int) R.string.fun3_need_sun,
+				"所需阳光数为1",
+				(int) 1,
+				(int) R.drawable.f_need_sun
+				));
+		listinfo.add(new a(getContext(),"c8dWDxdLaT",
+				(int) 3,
+				(int) R.string.fun4_no_cd,
+				"无CD",
+				(int) 1,
+				(int) R.drawable.f_cooldown
+				));
+		return listinfo;
+	}
+	private class ItemAdapter extends BaseAdapter {
+		
+		private List mList;
+
+		public ItemAdapter() {
+			mList = new ArrayList();
+		}
+		
+		void addDatas(Collection list) {
+			mList.clear();
+	        mList.addAll(list);
+	        notifyDataSetChanged();
+		}
+
+		@Override
+		public int getCount() {
+			return mList.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return mList.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			final ViewHolder holder;
+			if (convertView != null) {
+				holder = (ViewHolder) convertView.getTag();
+			}else{
+				convertView = View.inflate(getContext(), R.layout.item, null);
+				holder = new ViewHolder();
+				holder.i_name = (TextView) convertView.findViewById(R.id.i_name);
+				holder.i_cb = (CheckBox) convertView.findViewById(R.id.i_cb);
+				convertView.setTag(holder);
+			}
+			final a item = (a)getItem(position);
+			if (item != null) {
+				int type = item.j();
+				// type 1 is shown as a toggle, anything else as a plain label
+				boolean isCheckBox = (type == 1);
+				holder.i_name.setVisibility(isCheckBox ? View.GONE : View.VISIBLE);
+				holder.i_cb.setVisibility(isCheckBox ? View.VISIBLE : View.GONE);
+				holder.i_name.setText(item.f());
+				holder.i_cb.setText(item.f());
+				holder.i_cb.setChecked(item.i());
+				if (item.g()>1) {
+					holder.i_cb.setButtonDrawable(item.g());
+				}
+				
+				holder.i_name.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View cb) {
+						if (pluginControl.getIsOwned(item.e()))
+						{
+						com.lantevik.plugin.nativeutils.NativeUtils.nativeDoCheat(item.s(), 0, 0);
+						Toast.makeText(getContext(), item.f(), Toast.LENGTH_LONG).show();
+						}
+					}
+				});
+				holder.i_cb.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View cb) {
+						if (pluginControl.getIsOwned(item.e()))
+						{
+							item.b(holder.i_cb.isChecked());
+							NativeUtils.nativeDoCheat(item.s(), 0, item.i()?1:0);
+						}else
+						{
+							holder.i_cb.setChecked(false);
+						}
+					}
+				});
+			}
+			return convertView;
+		}
+	}
+		
+	public void setListinfo(Vector listinfo) {
+		this.listinfo = listinfo;
+		for (a itemInfo:(Vector<a>)this.listinfo) 
+		{
+			if (itemInfo.j() == 1) {
+				NativeUtils.nativeDoCheat(itemInfo.s(), 0, itemInfo.i()?1:0);
+			}
+		}
+		adapter.addDatas(this.listinfo);
+	}
+
+	public Bitmap getIcon() {
+		return BitmapFactory.decodeResource(getResources(), R.drawable.icon_new);
+	}
+
+	private class ViewHolder {
+		TextView i_name;
+		CheckBox i_cb;
+	}
+
+}
