@@ -207,7 +207,7 @@ public class PluginEntry extends Plugin implements d {
             @Override
             public boolean dispatchKeyEvent(KeyEvent keyEvent) {
                 b.b("dispatchKeyEvent" + keyEvent.getKeyCode());
-                if (keyEvent.getKeyCode() == 4) {
+                if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     HashMap map = new HashMap();
                     map.put("confirm", PluginEntry.this.getContext().getResources().getString(R.string.back_exit));
                     map.put("close", PluginEntry.this.getContext().getResources().getString(R.string.back_return));
@@ -459,6 +459,7 @@ public class PluginEntry extends Plugin implements d {
                     final PluginManagerView pluginManagerView = new PluginManagerView(activity);
                     pluginManagerView.onActivityCreate(activity, bundle);
                     PluginEntry.this.pluginManagerMap.put(activity, pluginManagerView);
+                    PluginEntry.this.setWindowCallback(activity);
                     if ("com.iplay.assistant.plantsvszombies2.cn".contains("plantsvszombies2")) {
                         PluginEntry.this.dealCompatiblePhone();
                     }
@@ -537,6 +538,7 @@ public class PluginEntry extends Plugin implements d {
             }
         }
 
+        this.setListinfo(this.listinfo);
         this.pluginEntryView.post(new Runnable() {
             @Override
             public void run() {

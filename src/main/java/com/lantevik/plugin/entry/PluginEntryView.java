@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.plantsvszombies2.R;
+import com.lantevik.plugin.plantsvszombies2.R;
 import com.lantevik.plugin.a;
 import com.lantevik.plugin.d;
 import com.lantevik.plugin.nativeutils.NativeUtils;
