@@ -2,6 +2,7 @@ package com.lantevik.plugin.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import java.util.List;
 public class PluginEntryTest {
     private static final int SUN = 0, PLANTFOOD = 1, NEED_SUN = 2, NO_CD = 3;
     private PluginEntry plugin;
+    private ActivityController<Activity> controller;
     private Activity game;
 
     @Before
@@ -54,7 +57,8 @@ public class PluginEntryTest {
     private void start() throws Exception {
         plugin = HostExample.load(HostExample.GAME_VERSION);
         assertTrue(plugin.OnPluginCreate());
-        game = HostExample.play(plugin).get();
+        controller = HostExample.play(plugin);
+        game = controller.get();
     }
 
     private a cheat(int n) {
@@ -106,6 +110,10 @@ public class PluginEntryTest {
         assertEquals(1, cheat(SUN).b());
         assertEquals("", cheat(NO_CD).q());
         assertTrue(ToolboxProvider.events.isEmpty());
+        controller.pause();
+        assertEquals(View.GONE, PluginEntry.pmView.getVisibility());
+        controller.stop().destroy();
+        assertNull(PluginEntry.pmView.getParent());
     }
 
     @Test
