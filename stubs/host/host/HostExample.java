@@ -63,7 +63,11 @@ public class HostExample {
     /** A game activity created, resumed and shown, with the plug-in's panel on it. */
     public static ActivityController<Activity> play(PluginEntry plugin) {
         ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
-        game.get().addContentView(plugin.OnPluginUIShow(), new ViewGroup.LayoutParams(-1, -2));
+        View panel = plugin.OnPluginUIShow();
+        if (panel.getParent() != null) {
+            ((ViewGroup) panel.getParent()).removeView(panel);
+        }
+        game.get().addContentView(panel, new ViewGroup.LayoutParams(-1, -2));
         shadowOf(Looper.getMainLooper()).idle();
         return game;
     }

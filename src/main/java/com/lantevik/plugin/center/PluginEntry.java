@@ -31,6 +31,7 @@ import com.lantevik.plugin.entry.PluginEntryView;
 import com.lantevik.plugin.plantsvszombies2.R;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -135,7 +136,8 @@ public class PluginEntry extends Plugin implements d {
                 b.b("j" + jsonObject.toString());
                 if (jsonObject.getString("pkgName").equals(PluginEntry.targetContext.getPackageName())) {
                     if (jsonObject.getString("supportVerCode").contentEquals("*")
-                            || jsonObject.getString("supportVerCode").contains(PluginEntry.targetvc)) {
+                            || Arrays.asList(jsonObject.getString("supportVerCode").split("\\D+"))
+                                    .contains(PluginEntry.targetvc)) {
                         return true;
                     }
                     this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support)
@@ -473,6 +475,10 @@ public class PluginEntry extends Plugin implements d {
                 if (pluginManagerView != null) {
                     pluginManagerView.onActivityDestroy(activity);
                     PluginEntry.this.pluginManagerMap.remove(activity);
+                }
+
+                if (PluginEntry.pmView != null && PluginEntry.pmView.getContext() == activity) {
+                    PluginEntry.pmView = null;
                 }
             }
 

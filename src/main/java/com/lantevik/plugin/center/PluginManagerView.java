@@ -32,6 +32,9 @@ public class PluginManagerView extends FrameLayout {
 
     void onActivityResumed(Activity activity) {
         setVisibility(View.VISIBLE);
+        if (PluginEntry.countdownView != null && PluginEntry.countdownView.getParent() == null) {
+            addView(PluginEntry.countdownView);
+        }
     }
 
     void onActivityPaused(Activity activity) {
@@ -42,6 +45,7 @@ public class PluginManagerView extends FrameLayout {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
+        removeAllViews();
     }
 
     void enableKeypadFocus(boolean b) {

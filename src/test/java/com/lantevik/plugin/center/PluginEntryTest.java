@@ -111,9 +111,10 @@ public class PluginEntryTest {
         assertEquals("", cheat(NO_CD).q());
         assertTrue(ToolboxProvider.events.isEmpty());
         controller.pause();
-        assertEquals(View.GONE, PluginEntry.pmView.getVisibility());
+        PluginManagerView view = PluginEntry.pmView;
+        assertEquals(View.GONE, view.getVisibility());
         controller.stop().destroy();
-        assertNull(PluginEntry.pmView.getParent());
+        assertNull(view.getParent());
     }
 
     @Test
@@ -170,6 +171,8 @@ public class PluginEntryTest {
         assertEquals(String.format(string(R.string.trial_begin2), 0), ShadowToast.getTextOfLatestToast());
         assertEquals(0, cheat(SUN).b());
         assertEquals(1, Pgod.state(SUN));
+        controller.pause().stop().destroy();
+        HostExample.play(plugin);
         idle(61);
         assertEquals(0, Pgod.state(SUN));
         assertFalse(cheat(SUN).h());
