@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.lantevik.plugin.a;
+import com.lantevik.plugin.CommodityInfo;
 import com.lantevik.plugin.center.PluginEntry;
 import com.lantevik.plugin.plantsvszombies2.R;
 
@@ -84,8 +84,8 @@ public class HostExample {
         Activity game = play(plugin).get();
         ListView cheats = cheats(plugin);
         for (int n = 0; n < cheats.getCount(); ++n) {
-            a cheat = (a) cheats.getItemAtPosition(n);
-            System.out.println("cheat " + cheat.s() + ": " + cheat.f() + (cheat.i() ? " on" : " off"));
+            CommodityInfo cheat = (CommodityInfo) cheats.getItemAtPosition(n);
+            System.out.println("cheat " + cheat.getIndex() + ": " + cheat.getName() + (cheat.isChecked() ? " on" : " off"));
         }
         View screen = game.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -3,7 +3,7 @@ package com.lantevik.plugin.center;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.lantevik.plugin.b;
+import com.lantevik.plugin.PluginLog;
 
 /** The plug-in's line to the toolbox app: that app's ContentProvider, whose authority is its package name. */
 final class ClientInterface {
@@ -16,7 +16,7 @@ final class ClientInterface {
                 return result;
             }
         } catch (Exception e) {
-            b.a(e);
+            PluginLog.error(e);
         }
         return Bundle.EMPTY;
     }

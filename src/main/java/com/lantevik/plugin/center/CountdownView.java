@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lantevik.plugin.a;
+import com.lantevik.plugin.CommodityInfo;
 import com.lantevik.plugin.plantsvszombies2.R;
 
 import java.util.Vector;
@@ -35,15 +35,15 @@ public class CountdownView extends LinearLayout implements Runnable {
         setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
-    void addDataCountDown(a commodity) {
-        commodity.u(commodity.a());
+    void addDataCountDown(CommodityInfo commodity) {
+        commodity.setSecondsLeft(commodity.getTrialTime());
         countdown_list.add(commodity);
         currentState = State.COUNT;
         show();
     }
 
-    void addDataCoolDown(a commodity) {
-        commodity.u(commodity.t());
+    void addDataCoolDown(CommodityInfo commodity) {
+        commodity.setSecondsLeft(commodity.getCoolTime());
         cooldown_list.add(commodity);
         currentState = State.COOL;
         show();
@@ -52,17 +52,17 @@ public class CountdownView extends LinearLayout implements Runnable {
     @Override
     public void run() {
         for (Object o : cooldown_list.toArray()) {
-            a commodity = (a) o;
-            commodity.u(commodity.u() - 1);
-            if (commodity.u() <= 0) {
+            CommodityInfo commodity = (CommodityInfo) o;
+            commodity.setSecondsLeft(commodity.getSecondsLeft() - 1);
+            if (commodity.getSecondsLeft() <= 0) {
                 cooldown_list.remove(commodity);
                 PluginEntry.getInstance().cooldownEnd(commodity);
             }
         }
         for (Object o : countdown_list.toArray()) {
-            a commodity = (a) o;
-            commodity.u(commodity.u() - 1);
-            if (commodity.u() <= 0) {
+            CommodityInfo commodity = (CommodityInfo) o;
+            commodity.setSecondsLeft(commodity.getSecondsLeft() - 1);
+            if (commodity.getSecondsLeft() <= 0) {
                 countdown_list.remove(commodity);
                 PluginEntry.getInstance().trialEnd(commodity);
                 addDataCoolDown(commodity);
@@ -83,7 +83,7 @@ public class CountdownView extends LinearLayout implements Runnable {
     private static String lines(Vector list) {
         StringBuilder text = new StringBuilder();
         for (Object o : list) {
-            text.append(((a) o).f()).append("  ").append(((a) o).u()).append("s\n");
+            text.append(((CommodityInfo) o).getName()).append("  ").append(((CommodityInfo) o).getSecondsLeft()).append("s\n");
         }
         return text.toString().trim();
     }

@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import com.lantevik.plugin.ActivityCallback;
 import com.lantevik.plugin.Plugin;
-import com.lantevik.plugin.a;
-import com.lantevik.plugin.b;
-import com.lantevik.plugin.d;
+import com.lantevik.plugin.CommodityInfo;
+import com.lantevik.plugin.PluginLog;
+import com.lantevik.plugin.PluginControl;
 import com.lantevik.plugin.entry.PluginEntryView;
 import com.lantevik.plugin.plantsvszombies2.R;
 
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PluginEntry extends Plugin implements d {
+public class PluginEntry extends Plugin implements PluginControl {
     private static final String LIB_LUA_HOOKER = "pgod";
     static Bitmap bitmap;
     static CountdownView countdownView;
@@ -63,7 +63,7 @@ public class PluginEntry extends Plugin implements d {
     private String error;
     private int hook_flag;
     Vector listinfo;
-    private a commodityInfoAllMod;
+    private CommodityInfo commodityInfoAllMod;
 
     static {
         PluginEntry.supportPayType = new HashSet();
@@ -80,7 +80,7 @@ public class PluginEntry extends Plugin implements d {
         this.error = "";
         this.hook_flag = 0;
         this.listinfo = new Vector();
-        this.commodityInfoAllMod = new a();
+        this.commodityInfoAllMod = new CommodityInfo();
     }
 
     final void dealCompatiblePhone() {
@@ -126,14 +126,14 @@ public class PluginEntry extends Plugin implements d {
             PluginEntry.targetvc = String
                     .valueOf(PluginEntry.targetContext.getPackageManager()
                             .getPackageInfo(PluginEntry.targetContext.getPackageName(), 0).versionCode);
-            b.b("name" + this.getPluginName() + "vc" + PluginEntry.targetvc);
+            PluginLog.debug("name" + this.getPluginName() + "vc" + PluginEntry.targetvc);
             Bundle metaData = applicationInfo.metaData;
-            b.b("GameInfoList" + metaData.getString("GameInfoList"));
+            PluginLog.debug("GameInfoList" + metaData.getString("GameInfoList"));
             JSONArray jsonArray = new JSONArray(metaData.getString("GameInfoList"));
             int index = 0;
             while (index < jsonArray.length()) {
                 JSONObject jsonObject = jsonArray.getJSONObject(index);
-                b.b("j" + jsonObject.toString());
+                PluginLog.debug("j" + jsonObject.toString());
                 if (jsonObject.getString("pkgName").equals(PluginEntry.targetContext.getPackageName())) {
                     if (jsonObject.getString("supportVerCode").contentEquals("*")
                             || Arrays.asList(jsonObject.getString("supportVerCode").split("\\D+"))
@@ -150,7 +150,7 @@ public class PluginEntry extends Plugin implements d {
                 ++index;
             }
         } catch (JSONException | PackageManager.NameNotFoundException e) {
-            b.b(e.getMessage());
+            PluginLog.debug(e.getMessage());
             this.error = PluginEntry.selfContext.getResources().getString(R.string.error_support) + " Exception";
         }
 
@@ -160,7 +160,7 @@ public class PluginEntry extends Plugin implements d {
     final void getToken() {
         loadConfig(ClientInterface.getConfig());
         updateData(ClientInterface.getConfigInit());
-        if (TextUtils.isEmpty(this.commodityInfoAllMod.q())) {
+        if (TextUtils.isEmpty(this.commodityInfoAllMod.getGoodsId())) {
             ClientInterface.actionForEvent("[MOD]ACTION_ERROR",
                     PluginEntry.selfContext.getResources().getString(R.string.net_error));
             final LinkedBlockingQueue workQueue = new LinkedBlockingQueue();
@@ -172,7 +172,7 @@ public class PluginEntry extends Plugin implements d {
     }
 
     final void loadConfig(final String s) {
-        b.b("getConfig" + s);
+        PluginLog.debug("getConfig" + s);
         if (!TextUtils.isEmpty(s)) {
             try {
                 final JSONObject optJSONObject = new JSONObject(s).getJSONObject("data").getJSONObject("config");
@@ -185,7 +185,7 @@ public class PluginEntry extends Plugin implements d {
                 if (optJSONObject.optBoolean("showQQPay")) {
                     PluginEntry.supportPayType.add("showQQPay");
                 }
-                b.b("payType" + PluginEntry.supportPayType.toString());
+                PluginLog.debug("payType" + PluginEntry.supportPayType.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -199,7 +199,7 @@ public class PluginEntry extends Plugin implements d {
 
     private void setWindowCallback(Activity activity) {
         final Window.Callback oldCallback = activity.getWindow().getCallback();
-        b.b("setWindowCallback" + activity.getPackageName());
+        PluginLog.debug("setWindowCallback" + activity.getPackageName());
         activity.getWindow().setCallback(new Window.Callback() {
             @Override
             public boolean dispatchGenericMotionEvent(final MotionEvent motionEvent) {
@@ -208,7 +208,7 @@ public class PluginEntry extends Plugin implements d {
 
             @Override
             public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                b.b("dispatchKeyEvent" + keyEvent.getKeyCode());
+                PluginLog.debug("dispatchKeyEvent" + keyEvent.getKeyCode());
                 if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     HashMap map = new HashMap();
                     map.put("confirm", PluginEntry.this.getContext().getResources().getString(R.string.back_exit));
@@ -223,7 +223,7 @@ public class PluginEntry extends Plugin implements d {
 
             @Override
             public boolean dispatchKeyShortcutEvent(final KeyEvent keyEvent) {
-                b.b("dispatchKeyShortcutEvent" + keyEvent.getKeyCode());
+                PluginLog.debug("dispatchKeyShortcutEvent" + keyEvent.getKeyCode());
                 return oldCallback.dispatchKeyShortcutEvent(keyEvent);
             }
 
@@ -234,7 +234,7 @@ public class PluginEntry extends Plugin implements d {
 
             @Override
             public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-                b.b("dispatchTouchEvent" + motionEvent.getAction());
+                PluginLog.debug("dispatchTouchEvent" + motionEvent.getAction());
                 return oldCallback.dispatchTouchEvent(motionEvent);
             }
 
@@ -322,9 +322,9 @@ public class PluginEntry extends Plugin implements d {
         });
     }
 
-    private void trialBegin(a commodityInfo) {
-        commodityInfo.a(true);
-        commodityInfo.b(true);
+    private void trialBegin(CommodityInfo commodityInfo) {
+        commodityInfo.setOwned(true);
+        commodityInfo.setChecked(true);
         if (PluginEntry.pmView != null) {
             if (PluginEntry.countdownView == null) {
                 PluginEntry.countdownView = new CountdownView(this.getContext());
@@ -332,8 +332,8 @@ public class PluginEntry extends Plugin implements d {
                 PluginEntry.countdownView.setVisibility(View.VISIBLE);
             }
 
-            if (commodityInfo.a() <= 0) {
-                commodityInfo.a(false);
+            if (commodityInfo.getTrialTime() <= 0) {
+                commodityInfo.setOwned(false);
                 PluginEntry.countdownView.addDataCoolDown(commodityInfo);
             } else {
                 PluginEntry.countdownView.addDataCountDown(commodityInfo);
@@ -360,16 +360,16 @@ public class PluginEntry extends Plugin implements d {
             if (optJSONObject != null) {
                 try {
                     final JSONArray jsonArray = optJSONObject.getJSONArray("freeAdGoods");
-                    b.b("freeAdGoods" + jsonArray.toString());
+                    PluginLog.debug("freeAdGoods" + jsonArray.toString());
                     for (int n = 0; n < jsonArray.length(); ++n) {
                         final JSONObject jsonObject2 = jsonArray.getJSONObject(n);
                         if (jsonObject2.optBoolean("isAllMod")) {
-                            this.commodityInfoAllMod.b(jsonObject2);
+                            this.commodityInfoAllMod.setAllModGoods(jsonObject2);
                             if (jsonObject2.optBoolean("hasBuy")) {
                                 for (Object o : this.listinfo) {
-                                    a commodityInfo = (a) o;
-                                    final a commodityInfo2 = commodityInfo;
-                                    commodityInfo2.a(true);
+                                    CommodityInfo commodityInfo = (CommodityInfo) o;
+                                    final CommodityInfo commodityInfo2 = commodityInfo;
+                                    commodityInfo2.setOwned(true);
                                 }
                             }
                         } else {
@@ -377,10 +377,10 @@ public class PluginEntry extends Plugin implements d {
                             for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
                                 final JSONObject jsonObject3 = jsonArray2.getJSONObject(n2);
                                 for (Object o2:this.listinfo) {
-                                    a commodityInfo = (a) o2;
-                                    final a commodityInfo3 = commodityInfo;
-                                    if (commodityInfo3.e().equals(jsonObject3.optString("modId"))) {
-                                        commodityInfo3.a(jsonObject2, jsonObject3.optString("modName"));
+                                    CommodityInfo commodityInfo = (CommodityInfo) o2;
+                                    final CommodityInfo commodityInfo3 = commodityInfo;
+                                    if (commodityInfo3.getId().equals(jsonObject3.optString("modId"))) {
+                                        commodityInfo3.setGoods(jsonObject2, jsonObject3.optString("modName"));
                                     }
                                 }
                             }
@@ -394,23 +394,23 @@ public class PluginEntry extends Plugin implements d {
 
                 try {
                     arrayTrialInfo = optJSONObject.getJSONArray("trialInfo");
-                    b.b("trialInfo" + arrayTrialInfo.toString());
+                    PluginLog.debug("trialInfo" + arrayTrialInfo.toString());
                     for (int n3 = 0; n3 < arrayTrialInfo.length(); ++n3) {
                         final JSONObject jsonObject4 = (JSONObject) arrayTrialInfo.get(n3);
                         final String optString = jsonObject4.optString("commodityId", "");
                         for (Object o3 : this.listinfo) {
-                            a commodityInfo = (a) o3;
-                            final a commodityInfo4 = commodityInfo;
-                            if (commodityInfo4.e().contentEquals(optString)) {
-                                commodityInfo4.a(jsonObject4);
+                            CommodityInfo commodityInfo = (CommodityInfo) o3;
+                            final CommodityInfo commodityInfo4 = commodityInfo;
+                            if (commodityInfo4.getId().contentEquals(optString)) {
+                                commodityInfo4.setTrialInfo(jsonObject4);
                                 list.add(commodityInfo4);
-                                b.b(n3 + ":" + commodityInfo4.f() + "--" + optString + "--" + commodityInfo4.h() + "--isSupportTrial--" + commodityInfo4.d() + "-cnt:" + commodityInfo4.c() + commodityInfo4.q());
+                                PluginLog.debug(n3 + ":" + commodityInfo4.getName() + "--" + optString + "--" + commodityInfo4.isOwned() + "--isSupportTrial--" + commodityInfo4.isSupportTrial() + "-cnt:" + commodityInfo4.getTrialCount() + commodityInfo4.getGoodsId());
                             }
                         }
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
-                    b.b(e3.getMessage());
+                    PluginLog.debug(e3.getMessage());
                 }
             }
         } else {
@@ -433,13 +433,13 @@ public class PluginEntry extends Plugin implements d {
         }
 
         System.loadLibrary("pgod");
-        b.b("OnPluginCreate~~~");
+        PluginLog.debug("OnPluginCreate~~~");
         if (!PluginEntry.buy) {
             final Configuration configuration = PluginEntry.selfContext.getResources().getConfiguration();
             final DisplayMetrics displayMetrics = PluginEntry.selfContext.getResources().getDisplayMetrics();
             if (configuration.locale.toString().contentEquals("zh_CN")) {
                 configuration.locale = Locale.ENGLISH;
-                b.b("locale" + configuration.locale);
+                PluginLog.debug("locale" + configuration.locale);
             }
 
             PluginEntry.selfContext.getResources().updateConfiguration(configuration, displayMetrics);
@@ -457,7 +457,7 @@ public class PluginEntry extends Plugin implements d {
         this.registerActivityCallback(new ActivityCallback() {
             public void OnActivityCreate(final Activity activity, final Bundle bundle) {
                 try {
-                    b.c("OnActivityCreate----tt");
+                    PluginLog.info("OnActivityCreate----tt");
                     final PluginManagerView pluginManagerView = new PluginManagerView(activity);
                     pluginManagerView.onActivityCreate(activity, bundle);
                     PluginEntry.this.pluginManagerMap.put(activity, pluginManagerView);
@@ -466,7 +466,7 @@ public class PluginEntry extends Plugin implements d {
                         PluginEntry.this.dealCompatiblePhone();
                     }
                 } catch (Exception e) {
-                    b.a(e);
+                    PluginLog.error(e);
                 }
             }
 
@@ -533,13 +533,13 @@ public class PluginEntry extends Plugin implements d {
         return true;
     }
 
-    void trialEnd(final a commodityInfo) {
+    void trialEnd(final CommodityInfo commodityInfo) {
         for (Object o : this.listinfo) {
-            a commodityInfo2 = (a) o;
-            final a commodityInfo3 = commodityInfo2;
-            if (commodityInfo3.e().contentEquals(commodityInfo.e())) {
-                commodityInfo3.a(false);
-                commodityInfo3.b(false);
+            CommodityInfo commodityInfo2 = (CommodityInfo) o;
+            final CommodityInfo commodityInfo3 = commodityInfo2;
+            if (commodityInfo3.getId().contentEquals(commodityInfo.getId())) {
+                commodityInfo3.setOwned(false);
+                commodityInfo3.setChecked(false);
                 break;
             }
         }
@@ -561,39 +561,39 @@ public class PluginEntry extends Plugin implements d {
 
     @Override
     public boolean getIsOwned(final String s) {
-        b.b("commodity_id" + s);
+        PluginLog.debug("commodity_id" + s);
         try {
-            a commodityInfo = null;
+            CommodityInfo commodityInfo = null;
             for (Object o : this.listinfo) {
-                a candidate = (a) o;
-                if (candidate.e().equals(s)) {
+                CommodityInfo candidate = (CommodityInfo) o;
+                if (candidate.getId().equals(s)) {
                     commodityInfo = candidate;
                     break;
                 }
             }
 
             if (commodityInfo != null) {
-                b.b("goodid" + commodityInfo.q() + "name" + commodityInfo.f());
-                if (commodityInfo.h()) {
+                PluginLog.debug("goodid" + commodityInfo.getGoodsId() + "name" + commodityInfo.getName());
+                if (commodityInfo.isOwned()) {
                     return true;
                 }
 
                 if (PluginEntry.countdownView != null && !PluginEntry.countdownView.countdown_list.isEmpty()) {
                     for (Object o : PluginEntry.countdownView.countdown_list) {
-                        a commodityInfo2 = (a) o;
-                        final a commodityInfo3 = commodityInfo2;
-                        if (commodityInfo.e().contentEquals(commodityInfo3.e()) && commodityInfo3.u() > 1) {
+                        CommodityInfo commodityInfo2 = (CommodityInfo) o;
+                        final CommodityInfo commodityInfo3 = commodityInfo2;
+                        if (commodityInfo.getId().contentEquals(commodityInfo3.getId()) && commodityInfo3.getSecondsLeft() > 1) {
                             return true;
                         }
                     }
                 }
 
-                if (commodityInfo.d() && commodityInfo.b() >= 1) {
-                    commodityInfo.a(commodityInfo.b() - 1);
-                    if (commodityInfo.a() <= 0) {
-                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin1), commodityInfo.b()), 0).show();
+                if (commodityInfo.isSupportTrial() && commodityInfo.getTrialLeft() >= 1) {
+                    commodityInfo.setTrialLeft(commodityInfo.getTrialLeft() - 1);
+                    if (commodityInfo.getTrialTime() <= 0) {
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin1), commodityInfo.getTrialLeft()), 0).show();
                     } else {
-                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin2), commodityInfo.b()), 0).show();
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin2), commodityInfo.getTrialLeft()), 0).show();
                     }
 
                     this.trialBegin(commodityInfo);
@@ -607,11 +607,11 @@ public class PluginEntry extends Plugin implements d {
                         PluginEntry.countdownView.currentState = CountdownView.State.COOL;
                     }
 
-                    Toast.makeText(this.getContext(), commodityInfo.f() + PluginEntry.selfContext.getResources().getString(commodityInfo.d() ? R.string.cooldown_suffix : R.string.no_support_trial), 1).show();
+                    Toast.makeText(this.getContext(), commodityInfo.getName() + PluginEntry.selfContext.getResources().getString(commodityInfo.isSupportTrial() ? R.string.cooldown_suffix : R.string.no_support_trial), 1).show();
                     return false;
                 }
 
-                if (TextUtils.isEmpty(this.commodityInfoAllMod.q())) {
+                if (TextUtils.isEmpty(this.commodityInfoAllMod.getGoodsId())) {
                     Toast.makeText(this.getContext(), R.string.net_error, 0).show();
                     ClientInterface.actionForEvent("[MOD]ACTION_ERROR", PluginEntry.selfContext.getResources().getString(R.string.net_error));
                     return false;
@@ -621,7 +621,7 @@ public class PluginEntry extends Plugin implements d {
                     return false;
                 }
 
-                if (TextUtils.isEmpty(commodityInfo.q())) {
+                if (TextUtils.isEmpty(commodityInfo.getGoodsId())) {
                     PluginEntry.pmView.openDialog2(this.commodityInfoAllMod, 2);
                     return false;
                 }
@@ -635,7 +635,7 @@ public class PluginEntry extends Plugin implements d {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            b.b(e.getMessage());
+            PluginLog.debug(e.getMessage());
         }
 
         return false;
@@ -652,14 +652,14 @@ public class PluginEntry extends Plugin implements d {
         }
     }
 
-    void paySuccess(final int n, final int n2, final a commodityInfo) {
-        b.b("pay" + n2 + "---getGoodsId" + commodityInfo.q());
-        if (commodityInfo.p()) {
-            PluginEntry.this.commodityInfoAllMod.a(true);
+    void paySuccess(final int n, final int n2, final CommodityInfo commodityInfo) {
+        PluginLog.debug("pay" + n2 + "---getGoodsId" + commodityInfo.getGoodsId());
+        if (commodityInfo.isAllMod()) {
+            PluginEntry.this.commodityInfoAllMod.setOwned(true);
             for (Object o : PluginEntry.this.listinfo) {
-                a commodityInfo3 = (a) o;
-                final a commodityInfo2 = commodityInfo3;
-                commodityInfo2.a(true);
+                CommodityInfo commodityInfo3 = (CommodityInfo) o;
+                final CommodityInfo commodityInfo2 = commodityInfo3;
+                commodityInfo2.setOwned(true);
             }
             if (PluginEntry.countdownView != null) {
                 PluginEntry.countdownView.countdown_list.clear();
@@ -667,12 +667,12 @@ public class PluginEntry extends Plugin implements d {
             }
         } else {
             for (Object o : PluginEntry.this.listinfo) {
-                final a commodityInfo4 = (a) o;
+                final CommodityInfo commodityInfo4 = (CommodityInfo) o;
                 if (commodityInfo4 != null) {
-                    b.b("goodid2" + commodityInfo4.q());
-                    if (!TextUtils.isEmpty(commodityInfo4.q()) && commodityInfo4.q().contentEquals(commodityInfo.q())) {
-                        commodityInfo4.a(true);
-                        b.b("goodid2" + commodityInfo4.q() + "commodityid" + commodityInfo4.e() + "owned:" + commodityInfo4.h());
+                    PluginLog.debug("goodid2" + commodityInfo4.getGoodsId());
+                    if (!TextUtils.isEmpty(commodityInfo4.getGoodsId()) && commodityInfo4.getGoodsId().contentEquals(commodityInfo.getGoodsId())) {
+                        commodityInfo4.setOwned(true);
+                        PluginLog.debug("goodid2" + commodityInfo4.getGoodsId() + "commodityid" + commodityInfo4.getId() + "owned:" + commodityInfo4.isOwned());
                         if (PluginEntry.countdownView != null) {
                             PluginEntry.countdownView.countdown_list.remove(commodityInfo4);
                             PluginEntry.countdownView.cooldown_list.remove(commodityInfo4);
@@ -685,12 +685,12 @@ public class PluginEntry extends Plugin implements d {
         new InitAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    void cooldownEnd(final a commodityInfo) {
+    void cooldownEnd(final CommodityInfo commodityInfo) {
         for (Object o : this.listinfo) {
-            a commodityInfo2 = (a) o;
-            final a commodityInfo3 = commodityInfo2;
-            if (commodityInfo3.e().contentEquals(commodityInfo.e())) {
-                commodityInfo3.a(1);
+            CommodityInfo commodityInfo2 = (CommodityInfo) o;
+            final CommodityInfo commodityInfo3 = commodityInfo2;
+            if (commodityInfo3.getId().contentEquals(commodityInfo.getId())) {
+                commodityInfo3.setTrialLeft(1);
                 break;
             }
         }

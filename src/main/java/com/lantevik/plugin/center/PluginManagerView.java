@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lantevik.plugin.a;
+import com.lantevik.plugin.CommodityInfo;
 import com.lantevik.plugin.plantsvszombies2.R;
 
 import java.util.HashMap;
@@ -89,11 +89,11 @@ public class PluginManagerView extends FrameLayout {
     }
 
     /** The purchase dialog: a cheat (mode 0), the all-mods pack (mode 2) or a finished trial (mode 3). */
-    void openDialog2(final a commodity, final int mode) {
+    void openDialog2(final CommodityInfo commodity, final int mode) {
         final Dialog dialog = dialog(R.layout.purchase);
-        ((TextView) dialog.findViewById(R.id.trial_commodity_name)).setText(commodity.f() + "  " + commodity.r());
+        ((TextView) dialog.findViewById(R.id.trial_commodity_name)).setText(commodity.getName() + "  " + commodity.getPrice());
         ((TextView) dialog.findViewById(R.id.trial_commodity_desc)).setText(mode == 3
-                ? commodity.f() + PluginEntry.selfContext.getString(R.string.cooldown_suffix)
+                ? commodity.getName() + PluginEntry.selfContext.getString(R.string.cooldown_suffix)
                 : PluginEntry.selfContext.getString(R.string.mod_tip));
         OnClickListener listener = new OnClickListener() {
             @Override
@@ -108,19 +108,19 @@ public class PluginManagerView extends FrameLayout {
         };
         for (int n = 0; n < PAY_BUTTONS.length; ++n) {
             View button = dialog.findViewById(PAY_BUTTONS[n]);
-            button.setVisibility(PluginEntry.supportPayType.contains(PAY_TYPES[n]) && !TextUtils.isEmpty(commodity.q())
+            button.setVisibility(PluginEntry.supportPayType.contains(PAY_TYPES[n]) && !TextUtils.isEmpty(commodity.getGoodsId())
                     ? View.VISIBLE : View.GONE);
             button.setTag(n + 1);
             button.setOnClickListener(listener);
         }
-        dialog.findViewById(R.id.trial_btn_bigGift).setVisibility(commodity.p() ? View.GONE : View.VISIBLE);
+        dialog.findViewById(R.id.trial_btn_bigGift).setVisibility(commodity.isAllMod() ? View.GONE : View.VISIBLE);
         dialog.findViewById(R.id.trial_btn_bigGift).setOnClickListener(listener);
         dialog.findViewById(R.id.purchase_close).setOnClickListener(listener);
         dialog.show();
     }
 
-    private void pay(a commodity, int mode, int payType) {
-        int rc = ClientInterface.pay(commodity.q(), payType);
+    private void pay(CommodityInfo commodity, int mode, int payType) {
+        int rc = ClientInterface.pay(commodity.getGoodsId(), payType);
         if (rc == 0) {
             Toast.makeText(PluginEntry.selfContext, R.string.success, Toast.LENGTH_SHORT).show();
             PluginEntry.getInstance().paySuccess(mode, payType, commodity);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lantevik.plugin.plantsvszombies2.R;
-import com.lantevik.plugin.a;
-import com.lantevik.plugin.d;
+import com.lantevik.plugin.CommodityInfo;
+import com.lantevik.plugin.PluginControl;
 import com.lantevik.plugin.nativeutils.NativeUtils;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ public class PluginEntryView extends FrameLayout {
 	private Vector listinfo;
 	private ItemAdapter adapter;
 	public static Context context;
-	public static d pluginControl;
-	public PluginEntryView(Context context,Context targetContext,d control) {
+	public static PluginControl pluginControl;
+	public PluginEntryView(Context context,Context targetContext,PluginControl control) {
 		super(context);
 		this.context = context;
 		this.targetContext = targetContext;
@@ -47,7 +47,7 @@ public class PluginEntryView extends FrameLayout {
 		grid.setAdapter(adapter);
 	}
 	
-	public void closeFunction(a itemInfo)
+	public void closeFunction(CommodityInfo itemInfo)
 	{
 		
 		
@@ -71,28 +71,28 @@ public class PluginEntryView extends FrameLayout {
 	} 
 
 	public Vector getListinfo() {
-		listinfo.add(new a(getContext(),"y7Ma85RsPx",
+		listinfo.add(new CommodityInfo(getContext(),"y7Ma85RsPx",
 				(int) 0,
 				(int) R.string.fun1,
 				"无限阳光",
 				(int) 1,
 				(int) R.drawable.f_sun
 				));
-		listinfo.add(new a(getContext(),"Wpmjv4UbHj",
+		listinfo.add(new CommodityInfo(getContext(),"Wpmjv4UbHj",
 				(int) 1,
 				(int) R.string.fun2,
 				"无限能量",
 				(int) 1,
 				(int) R.drawable.f_plantfood
 				));
-		listinfo.add(new a(getContext(),"4kwF1wIPfg",
+		listinfo.add(new CommodityInfo(getContext(),"4kwF1wIPfg",
 				(int) 2,
 				(int) R.string.fun3_need_sun,
 				"所需阳光数为1",
 				(int) 1,
 				(int) R.drawable.f_need_sun
 				));
-		listinfo.add(new a(getContext(),"c8dWDxdLaT",
+		listinfo.add(new CommodityInfo(getContext(),"c8dWDxdLaT",
 				(int) 3,
 				(int) R.string.fun4_no_cd,
 				"无CD",
@@ -142,37 +142,37 @@ public class PluginEntryView extends FrameLayout {
 				holder.i_cb = (CheckBox) convertView.findViewById(R.id.i_cb);
 				convertView.setTag(holder);
 			}
-			final a item = (a)getItem(position);
+			final CommodityInfo item = (CommodityInfo)getItem(position);
 			if (item != null) {
-				int type = item.j();
+				int type = item.getType();
 				// type 1 is shown as a toggle, anything else as a plain label
 				boolean isCheckBox = (type == 1);
 				holder.i_name.setVisibility(isCheckBox ? View.GONE : View.VISIBLE);
 				holder.i_cb.setVisibility(isCheckBox ? View.VISIBLE : View.GONE);
-				holder.i_name.setText(item.f());
-				holder.i_cb.setText(item.f());
-				holder.i_cb.setChecked(item.i());
-				if (item.g()>1) {
-					holder.i_cb.setButtonDrawable(item.g());
+				holder.i_name.setText(item.getName());
+				holder.i_cb.setText(item.getName());
+				holder.i_cb.setChecked(item.isChecked());
+				if (item.getIcon()>1) {
+					holder.i_cb.setButtonDrawable(item.getIcon());
 				}
 				
 				holder.i_name.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View cb) {
-						if (pluginControl.getIsOwned(item.e()))
+						if (pluginControl.getIsOwned(item.getId()))
 						{
-						com.lantevik.plugin.nativeutils.NativeUtils.nativeDoCheat(item.s(), 0, 0);
-						Toast.makeText(getContext(), item.f(), Toast.LENGTH_LONG).show();
+						com.lantevik.plugin.nativeutils.NativeUtils.nativeDoCheat(item.getIndex(), 0, 0);
+						Toast.makeText(getContext(), item.getName(), Toast.LENGTH_LONG).show();
 						}
 					}
 				});
 				holder.i_cb.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View cb) {
-						if (pluginControl.getIsOwned(item.e()))
+						if (pluginControl.getIsOwned(item.getId()))
 						{
-							item.b(holder.i_cb.isChecked());
-							NativeUtils.nativeDoCheat(item.s(), 0, item.i()?1:0);
+							item.setChecked(holder.i_cb.isChecked());
+							NativeUtils.nativeDoCheat(item.getIndex(), 0, item.isChecked()?1:0);
 						}else
 						{
 							holder.i_cb.setChecked(false);
@@ -186,10 +186,10 @@ public class PluginEntryView extends FrameLayout {
 		
 	public void setListinfo(Vector listinfo) {
 		this.listinfo = listinfo;
-		for (a itemInfo:(Vector<a>)this.listinfo) 
+		for (CommodityInfo itemInfo:(Vector<CommodityInfo>)this.listinfo) 
 		{
-			if (itemInfo.j() == 1) {
-				NativeUtils.nativeDoCheat(itemInfo.s(), 0, itemInfo.i()?1:0);
+			if (itemInfo.getType() == 1) {
+				NativeUtils.nativeDoCheat(itemInfo.getIndex(), 0, itemInfo.isChecked()?1:0);
 			}
 		}
 		adapter.addDatas(this.listinfo);

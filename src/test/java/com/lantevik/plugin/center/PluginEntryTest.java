@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lantevik.plugin.a;
+import com.lantevik.plugin.CommodityInfo;
 import com.lantevik.plugin.nativeutils.Pgod;
 import com.lantevik.plugin.plantsvszombies2.R;
 
@@ -61,8 +61,8 @@ public class PluginEntryTest {
         game = controller.get();
     }
 
-    private a cheat(int n) {
-        return (a) plugin.listinfo.get(n);
+    private CommodityInfo cheat(int n) {
+        return (CommodityInfo) plugin.listinfo.get(n);
     }
 
     /** Taps a cheat's switch in the panel. */
@@ -90,7 +90,7 @@ public class PluginEntryTest {
         plugin = HostExample.load(HostExample.GAME_VERSION);
         assertTrue(plugin.OnPluginCreate());
         assertEquals(4, plugin.listinfo.size());
-        assertEquals(string(R.string.fun4_no_cd), cheat(NO_CD).f());
+        assertEquals(string(R.string.fun4_no_cd), cheat(NO_CD).getName());
     }
 
     @Test
@@ -105,10 +105,10 @@ public class PluginEntryTest {
         start();
         assertTrue(PluginEntry.supportPayType.contains("showWeChatPay"));
         assertFalse(PluginEntry.supportPayType.contains("showQQPay"));
-        assertEquals("pvz2_sun", cheat(SUN).q());
-        assertTrue(cheat(SUN).d());
-        assertEquals(1, cheat(SUN).b());
-        assertEquals("", cheat(NO_CD).q());
+        assertEquals("pvz2_sun", cheat(SUN).getGoodsId());
+        assertTrue(cheat(SUN).isSupportTrial());
+        assertEquals(1, cheat(SUN).getTrialLeft());
+        assertEquals("", cheat(NO_CD).getGoodsId());
         assertTrue(ToolboxProvider.events.isEmpty());
         controller.pause();
         PluginManagerView view = PluginEntry.pmView;
@@ -124,11 +124,11 @@ public class PluginEntryTest {
         ToolboxProvider.noGoods = true;
         start();
         assertEquals("[MOD]ACTION_ERROR " + string(R.string.net_error), ToolboxProvider.events.get(0));
-        assertEquals("", cheat(SUN).q());
+        assertEquals("", cheat(SUN).getGoodsId());
         ToolboxProvider.noGoods = false;
         background.get(0).run();
         idle(0);
-        assertEquals("pvz2_sun", cheat(SUN).q());
+        assertEquals("pvz2_sun", cheat(SUN).getGoodsId());
     }
 
     @Test
@@ -146,7 +146,7 @@ public class PluginEntryTest {
         ToolboxProvider.paid = true;
         start();
         for (Object o : plugin.listinfo) {
-            assertTrue(((a) o).h());
+            assertTrue(((CommodityInfo) o).isOwned());
         }
         assertTrue(tap(NO_CD).isChecked());
         assertEquals(1, Pgod.state(NO_CD));
@@ -169,18 +169,18 @@ public class PluginEntryTest {
         start();
         assertTrue(tap(SUN).isChecked());
         assertEquals(String.format(string(R.string.trial_begin2), 0), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, cheat(SUN).b());
+        assertEquals(0, cheat(SUN).getTrialLeft());
         assertEquals(1, Pgod.state(SUN));
         controller.pause().stop().destroy();
         HostExample.play(plugin);
         idle(61);
         assertEquals(0, Pgod.state(SUN));
-        assertFalse(cheat(SUN).h());
+        assertFalse(cheat(SUN).isOwned());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(cheat(SUN).f() + string(R.string.cooldown_suffix), text(dialog, R.id.trial_commodity_desc));
+        assertEquals(cheat(SUN).getName() + string(R.string.cooldown_suffix), text(dialog, R.id.trial_commodity_desc));
         idle(310);
-        assertEquals(1, cheat(SUN).b());
+        assertEquals(1, cheat(SUN).getTrialLeft());
     }
 
     @Test
@@ -191,12 +191,12 @@ public class PluginEntryTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.purchase_btn_qq).getVisibility());
         dialog.findViewById(R.id.purchase_btn_alipay).performClick();
         assertEquals(string(R.string.error) + 1, ShadowToast.getTextOfLatestToast());
-        assertFalse(cheat(PLANTFOOD).h());
+        assertFalse(cheat(PLANTFOOD).isOwned());
         ToolboxProvider.paid = true;
         tap(PLANTFOOD);
         ShadowDialog.getLatestDialog().findViewById(R.id.purchase_btn_wechat).performClick();
-        assertTrue(cheat(PLANTFOOD).h());
-        assertFalse(cheat(SUN).h());
+        assertTrue(cheat(PLANTFOOD).isOwned());
+        assertFalse(cheat(SUN).isOwned());
         tap(PLANTFOOD);
         assertEquals(1, Pgod.state(PLANTFOOD));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /** One purchasable item: a cheat of the panel, or the all-mods pack. */
-public class a {
+public class CommodityInfo {
     private String id = "";
     private String name = "";
     private String goodsId = "";
@@ -23,10 +23,10 @@ public class a {
     private int coolTime;
     private int secondsLeft;
 
-    public a() {
+    public CommodityInfo() {
     }
 
-    public a(Context context, String id, int index, int nameRes, String name, int type, int icon) {
+    public CommodityInfo(Context context, String id, int index, int nameRes, String name, int type, int icon) {
         this.id = id;
         this.index = index;
         this.name = nameRes != 0 ? context.getString(nameRes) : name;
@@ -35,7 +35,7 @@ public class a {
     }
 
     /** A trialInfo entry of the toolbox. */
-    public void a(JSONObject trialInfo) {
+    public void setTrialInfo(JSONObject trialInfo) {
         this.supportTrial = trialInfo.optBoolean("isSupportTrial");
         this.trialCount = trialInfo.optInt("trialCount");
         this.trialLeft = trialInfo.optInt("trialLeft");
@@ -44,99 +44,99 @@ public class a {
     }
 
     /** The all-mods entry of the toolbox's freeAdGoods. */
-    public void b(JSONObject goods) {
+    public void setAllModGoods(JSONObject goods) {
         this.allMod = true;
         this.name = goods.optString("goodsName");
-        a(goods, null);
+        setGoods(goods, null);
     }
 
     /** The freeAdGoods entry whose relateMods names this cheat. */
-    public void a(JSONObject goods, String modName) {
+    public void setGoods(JSONObject goods, String modName) {
         this.goodsId = goods.optString("goodsId");
         this.price = goods.optString("price");
         this.owned |= goods.optBoolean("hasBuy");
     }
 
-    public void a(boolean owned) {
+    public void setOwned(boolean owned) {
         this.owned = owned;
     }
 
-    public boolean h() {
+    public boolean isOwned() {
         return owned;
     }
 
-    public void b(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
     }
 
-    public boolean i() {
+    public boolean isChecked() {
         return checked;
     }
 
-    public void a(int trialLeft) {
+    public void setTrialLeft(int trialLeft) {
         this.trialLeft = trialLeft;
     }
 
-    public int b() {
+    public int getTrialLeft() {
         return trialLeft;
     }
 
     /** Seconds that one trial lasts; 0 or less: no timed trial. */
-    public int a() {
+    public int getTrialTime() {
         return trialTime;
     }
 
-    public int c() {
+    public int getTrialCount() {
         return trialCount;
     }
 
-    public boolean d() {
+    public boolean isSupportTrial() {
         return supportTrial;
     }
 
-    public String e() {
+    public String getId() {
         return id;
     }
 
-    public String f() {
+    public String getName() {
         return name;
     }
 
-    public int g() {
+    public int getIcon() {
         return icon;
     }
 
-    public int j() {
+    public int getType() {
         return type;
     }
 
-    public boolean p() {
+    public boolean isAllMod() {
         return allMod;
     }
 
-    public String q() {
+    public String getGoodsId() {
         return goodsId;
     }
 
-    public String r() {
+    public String getPrice() {
         return price;
     }
 
-    public int s() {
+    public int getIndex() {
         return index;
     }
 
     /** Seconds that a cooldown after a trial lasts. */
-    public int t() {
+    public int getCoolTime() {
         return coolTime;
     }
 
     /** Seconds left in a running countdown or cooldown. */
-    public int u() {
+    public int getSecondsLeft() {
         return secondsLeft;
     }
 
-    public void u(int secondsLeft) {
+    public void setSecondsLeft(int secondsLeft) {
         this.secondsLeft = secondsLeft;
     }
 }

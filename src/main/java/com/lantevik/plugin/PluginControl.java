@@ -1,6 +1,6 @@
 package com.lantevik.plugin;
 
 /** What the cheat panel asks of the plug-in: may this cheat be switched on. */
-public interface d {
+public interface PluginControl {
     boolean getIsOwned(String s);
 }
