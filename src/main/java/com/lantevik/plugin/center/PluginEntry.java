@@ -48,7 +48,7 @@ public class PluginEntry extends Plugin implements PluginControl {
     private static final String LIB_LUA_HOOKER = "pgod";
     static Bitmap bitmap;
     static CountdownView countdownView;
-    private static PluginEntry intance;
+    private static PluginEntry instance;
     static PluginManagerView pmView;
     static Context selfContext;
     static Context targetContext;
@@ -112,7 +112,7 @@ public class PluginEntry extends Plugin implements PluginControl {
     }
 
     static PluginEntry getInstance() {
-        return PluginEntry.intance;
+        return PluginEntry.instance;
     }
 
     private boolean getSupportList() {
@@ -424,7 +424,7 @@ public class PluginEntry extends Plugin implements PluginControl {
     }
 
     public boolean OnPluginCreate() {
-        PluginEntry.intance = this;
+        PluginEntry.instance = this;
         PluginEntry.selfContext = this.getContext();
         PluginEntry.targetContext = this.getTargetApplication();
         if (!this.getSupportList()) {
@@ -548,14 +548,14 @@ public class PluginEntry extends Plugin implements PluginControl {
         this.pluginEntryView.post(new Runnable() {
             @Override
             public void run() {
-                PluginEntry.pmView.openDialog2(commodityInfo, 3);
+                PluginEntry.pmView.openPurchaseDialog(commodityInfo, 3);
             }
         });
     }
 
     void getAllFunction(final int n) {
         if (PluginEntry.pmView != null) {
-            PluginEntry.pmView.openDialog2(this.commodityInfoAllMod, n);
+            PluginEntry.pmView.openPurchaseDialog(this.commodityInfoAllMod, n);
         }
     }
 
@@ -622,11 +622,11 @@ public class PluginEntry extends Plugin implements PluginControl {
                 }
 
                 if (TextUtils.isEmpty(commodityInfo.getGoodsId())) {
-                    PluginEntry.pmView.openDialog2(this.commodityInfoAllMod, 2);
+                    PluginEntry.pmView.openPurchaseDialog(this.commodityInfoAllMod, 2);
                     return false;
                 }
 
-                PluginEntry.pmView.openDialog2(commodityInfo, 0);
+                PluginEntry.pmView.openPurchaseDialog(commodityInfo, 0);
                 return false;
             } else {
                 Toast.makeText(this.getContext(), R.string.error, 0).show();

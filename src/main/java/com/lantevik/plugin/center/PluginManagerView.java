@@ -89,7 +89,7 @@ public class PluginManagerView extends FrameLayout {
     }
 
     /** The purchase dialog: a cheat (mode 0), the all-mods pack (mode 2) or a finished trial (mode 3). */
-    void openDialog2(final CommodityInfo commodity, final int mode) {
+    void openPurchaseDialog(final CommodityInfo commodity, final int mode) {
         final Dialog dialog = dialog(R.layout.purchase);
         ((TextView) dialog.findViewById(R.id.trial_commodity_name)).setText(commodity.getName() + "  " + commodity.getPrice());
         ((TextView) dialog.findViewById(R.id.trial_commodity_desc)).setText(mode == 3
