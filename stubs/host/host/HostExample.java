@@ -67,7 +67,8 @@ public class HostExample {
         if (panel.getParent() != null) {
             ((ViewGroup) panel.getParent()).removeView(panel);
         }
-        game.get().addContentView(panel, new ViewGroup.LayoutParams(-1, -2));
+        game.get().addContentView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         shadowOf(Looper.getMainLooper()).idle();
         return game;
     }

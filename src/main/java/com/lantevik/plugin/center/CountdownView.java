@@ -27,7 +27,8 @@ public class CountdownView extends LinearLayout implements Runnable {
         inflate(context, R.layout.countdown, this);
         count_ll = findViewById(R.id.count_ll);
         cool_ll = findViewById(R.id.cool_ll);
-        PluginEntry.pmView.addView(this, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        PluginEntry.pmView.addView(this, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         postDelayed(this, 1000);
     }
 

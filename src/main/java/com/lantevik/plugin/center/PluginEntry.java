@@ -209,7 +209,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             @Override
             public boolean dispatchKeyEvent(KeyEvent keyEvent) {
                 PluginLog.debug("dispatchKeyEvent" + keyEvent.getKeyCode());
-                if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     HashMap map = new HashMap();
                     map.put("confirm", PluginEntry.this.getContext().getResources().getString(R.string.back_exit));
                     map.put("close", PluginEntry.this.getContext().getResources().getString(R.string.back_return));
@@ -351,7 +351,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 if (optInt == 0) {
                     optJSONObject = new JSONObject(jsonObject.optString("data"));
                 } else {
-                    Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + optInt, 0).show();
+                    Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + optInt, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -414,7 +414,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 }
             }
         } else {
-            Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + -1, 0).show();
+            Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + -1, Toast.LENGTH_SHORT).show();
         }
 
         this.setListinfo(list);
@@ -428,11 +428,11 @@ public class PluginEntry extends Plugin implements PluginControl {
         PluginEntry.selfContext = this.getContext();
         PluginEntry.targetContext = this.getTargetApplication();
         if (!this.getSupportList()) {
-            Toast.makeText(this.getContext(), this.error, 1).show();
+            Toast.makeText(this.getContext(), this.error, Toast.LENGTH_LONG).show();
             return false;
         }
 
-        System.loadLibrary("pgod");
+        System.loadLibrary(LIB_LUA_HOOKER);
         PluginLog.debug("OnPluginCreate~~~");
         if (!PluginEntry.buy) {
             final Configuration configuration = PluginEntry.selfContext.getResources().getConfiguration();
@@ -462,7 +462,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                     pluginManagerView.onActivityCreate(activity, bundle);
                     PluginEntry.this.pluginManagerMap.put(activity, pluginManagerView);
                     PluginEntry.this.setWindowCallback(activity);
-                    if ("com.iplay.assistant.plantsvszombies2.cn".contains("plantsvszombies2")) {
+                    if (PluginEntry.toolboxPkgName.contains("plantsvszombies2")) {
                         PluginEntry.this.dealCompatiblePhone();
                     }
                 } catch (Exception e) {
@@ -591,9 +591,9 @@ public class PluginEntry extends Plugin implements PluginControl {
                 if (commodityInfo.isSupportTrial() && commodityInfo.getTrialLeft() >= 1) {
                     commodityInfo.setTrialLeft(commodityInfo.getTrialLeft() - 1);
                     if (commodityInfo.getTrialTime() <= 0) {
-                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin1), commodityInfo.getTrialLeft()), 0).show();
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin1), commodityInfo.getTrialLeft()), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin2), commodityInfo.getTrialLeft()), 0).show();
+                        Toast.makeText(this.getContext(), String.format(PluginEntry.selfContext.getResources().getString(R.string.trial_begin2), commodityInfo.getTrialLeft()), Toast.LENGTH_SHORT).show();
                     }
 
                     this.trialBegin(commodityInfo);
@@ -607,12 +607,12 @@ public class PluginEntry extends Plugin implements PluginControl {
                         PluginEntry.countdownView.currentState = CountdownView.State.COOL;
                     }
 
-                    Toast.makeText(this.getContext(), commodityInfo.getName() + PluginEntry.selfContext.getResources().getString(commodityInfo.isSupportTrial() ? R.string.cooldown_suffix : R.string.no_support_trial), 1).show();
+                    Toast.makeText(this.getContext(), commodityInfo.getName() + PluginEntry.selfContext.getResources().getString(commodityInfo.isSupportTrial() ? R.string.cooldown_suffix : R.string.no_support_trial), Toast.LENGTH_LONG).show();
                     return false;
                 }
 
                 if (TextUtils.isEmpty(this.commodityInfoAllMod.getGoodsId())) {
-                    Toast.makeText(this.getContext(), R.string.net_error, 0).show();
+                    Toast.makeText(this.getContext(), R.string.net_error, Toast.LENGTH_SHORT).show();
                     ClientInterface.actionForEvent("[MOD]ACTION_ERROR", PluginEntry.selfContext.getResources().getString(R.string.net_error));
                     return false;
                 }
@@ -629,7 +629,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 PluginEntry.pmView.openPurchaseDialog(commodityInfo, 0);
                 return false;
             } else {
-                Toast.makeText(this.getContext(), R.string.error, 0).show();
+                Toast.makeText(this.getContext(), R.string.error, Toast.LENGTH_SHORT).show();
                 ClientInterface.actionForEvent("[MOD]ACTION_ERROR", PluginEntry.selfContext.getResources().getString(R.string.error));
                 return false;
             }

@@ -27,7 +27,8 @@ public class PluginManagerView extends FrameLayout {
     }
 
     void onActivityCreate(Activity activity, Bundle bundle) {
-        activity.addContentView(this, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     void onActivityResumed(Activity activity) {
