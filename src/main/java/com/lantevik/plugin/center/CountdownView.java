@@ -16,8 +16,8 @@ import java.util.Vector;
 public class CountdownView extends LinearLayout implements Runnable {
     enum State {COUNT, COOL}
 
-    final Vector countdown_list = new Vector();
-    final Vector cooldown_list = new Vector();
+    final Vector<CommodityInfo> countdown_list = new Vector<>();
+    final Vector<CommodityInfo> cooldown_list = new Vector<>();
     final View count_ll;
     final View cool_ll;
     State currentState = State.COUNT;
@@ -81,10 +81,10 @@ public class CountdownView extends LinearLayout implements Runnable {
         setHide(countdown_list.isEmpty() && cooldown_list.isEmpty());
     }
 
-    private static String lines(Vector list) {
+    private static String lines(Vector<CommodityInfo> list) {
         StringBuilder text = new StringBuilder();
-        for (Object o : list) {
-            text.append(((CommodityInfo) o).getName()).append("  ").append(((CommodityInfo) o).getSecondsLeft()).append("s\n");
+        for (CommodityInfo commodity : list) {
+            text.append(commodity.getName()).append("  ").append(commodity.getSecondsLeft()).append("s\n");
         }
         return text.toString().trim();
     }

@@ -52,34 +52,34 @@ public class PluginEntry extends Plugin implements PluginControl {
     static PluginManagerView pmView;
     static Context selfContext;
     static Context targetContext;
-    static HashSet supportPayType;
+    static HashSet<String> supportPayType;
     static boolean paylock;
     static String toolboxPkgName = "com.iplay.assistant.plantsvszombies2.cn";
     static boolean buy;
     private static String targetvc;
-    private static HashSet backSet;
+    private static HashSet<String> backSet;
     PluginEntryView pluginEntryView;
-    HashMap pluginManagerMap;
+    HashMap<Activity, PluginManagerView> pluginManagerMap;
     private String error;
     private int hook_flag;
-    Vector listinfo;
+    Vector<CommodityInfo> listinfo;
     private CommodityInfo commodityInfoAllMod;
 
     static {
-        PluginEntry.supportPayType = new HashSet();
+        PluginEntry.supportPayType = new HashSet<>();
         PluginEntry.paylock = false;
         PluginEntry.buy = true;
         PluginEntry.targetvc = "*";
-        PluginEntry.backSet = new HashSet();
+        PluginEntry.backSet = new HashSet<>();
         PluginEntry.backSet.add("*");
     }
 
     public PluginEntry() {
         super();
-        this.pluginManagerMap = new HashMap();
+        this.pluginManagerMap = new HashMap<>();
         this.error = "";
         this.hook_flag = 0;
-        this.listinfo = new Vector();
+        this.listinfo = new Vector<>();
         this.commodityInfoAllMod = new CommodityInfo();
     }
 
@@ -89,11 +89,10 @@ public class PluginEntry extends Plugin implements PluginControl {
             try {
                 StringBuilder funcDump = new StringBuilder();
                 Method getFuncPtr = this.getPluginManager().getClass()
-                        .getDeclaredMethod("getFuncPtr", new Class[]{Integer.TYPE});
+                        .getDeclaredMethod("getFuncPtr", int.class);
                 getFuncPtr.setAccessible(true);
-                int index;
-                for (index = 0; index < 10; ++index) {
-                    int func = (Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(index)});
+                for (int index = 0; index < 10; ++index) {
+                    int func = (Integer) getFuncPtr.invoke(this.getPluginManager(), index);
                     funcDump.append("Func ").append(index).append(" == ").append(Integer.toHexString(func)).append("\n");
                 }
                 ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(0)})).intValue();
@@ -192,7 +191,7 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
     }
 
-    private void setListinfo(final Vector listinfo) {
+    private void setListinfo(final Vector<CommodityInfo> listinfo) {
         this.listinfo = listinfo;
         this.pluginEntryView.setListinfo(this.listinfo);
     }
@@ -343,7 +342,7 @@ public class PluginEntry extends Plugin implements PluginControl {
 
     final void updateData(final String s) {
         JSONObject optJSONObject = null;
-        Vector list = new Vector();
+        Vector<CommodityInfo> list = new Vector<>();
         if (!TextUtils.isEmpty(s)) {
             try {
                 final JSONObject jsonObject = new JSONObject(s);
@@ -366,21 +365,17 @@ public class PluginEntry extends Plugin implements PluginControl {
                         if (jsonObject2.optBoolean("isAllMod")) {
                             this.commodityInfoAllMod.setAllModGoods(jsonObject2);
                             if (jsonObject2.optBoolean("hasBuy")) {
-                                for (Object o : this.listinfo) {
-                                    CommodityInfo commodityInfo = (CommodityInfo) o;
-                                    final CommodityInfo commodityInfo2 = commodityInfo;
-                                    commodityInfo2.setOwned(true);
+                                for (CommodityInfo commodityInfo : this.listinfo) {
+                                    commodityInfo.setOwned(true);
                                 }
                             }
                         } else {
                             final JSONArray jsonArray2 = jsonObject2.getJSONArray("relateMods");
                             for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
                                 final JSONObject jsonObject3 = jsonArray2.getJSONObject(n2);
-                                for (Object o2:this.listinfo) {
-                                    CommodityInfo commodityInfo = (CommodityInfo) o2;
-                                    final CommodityInfo commodityInfo3 = commodityInfo;
-                                    if (commodityInfo3.getId().equals(jsonObject3.optString("modId"))) {
-                                        commodityInfo3.setGoods(jsonObject2, jsonObject3.optString("modName"));
+                                for (CommodityInfo commodityInfo : this.listinfo) {
+                                    if (commodityInfo.getId().equals(jsonObject3.optString("modId"))) {
+                                        commodityInfo.setGoods(jsonObject2, jsonObject3.optString("modName"));
                                     }
                                 }
                             }
@@ -398,13 +393,11 @@ public class PluginEntry extends Plugin implements PluginControl {
                     for (int n3 = 0; n3 < arrayTrialInfo.length(); ++n3) {
                         final JSONObject jsonObject4 = (JSONObject) arrayTrialInfo.get(n3);
                         final String optString = jsonObject4.optString("commodityId", "");
-                        for (Object o3 : this.listinfo) {
-                            CommodityInfo commodityInfo = (CommodityInfo) o3;
-                            final CommodityInfo commodityInfo4 = commodityInfo;
-                            if (commodityInfo4.getId().contentEquals(optString)) {
-                                commodityInfo4.setTrialInfo(jsonObject4);
-                                list.add(commodityInfo4);
-                                PluginLog.debug(n3 + ":" + commodityInfo4.getName() + "--" + optString + "--" + commodityInfo4.isOwned() + "--isSupportTrial--" + commodityInfo4.isSupportTrial() + "-cnt:" + commodityInfo4.getTrialCount() + commodityInfo4.getGoodsId());
+                        for (CommodityInfo commodityInfo : this.listinfo) {
+                            if (commodityInfo.getId().contentEquals(optString)) {
+                                commodityInfo.setTrialInfo(jsonObject4);
+                                list.add(commodityInfo);
+                                PluginLog.debug(n3 + ":" + commodityInfo.getName() + "--" + optString + "--" + commodityInfo.isOwned() + "--isSupportTrial--" + commodityInfo.isSupportTrial() + "-cnt:" + commodityInfo.getTrialCount() + commodityInfo.getGoodsId());
                             }
                         }
                     }
@@ -471,7 +464,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             public void OnActivityDestroy(final Activity activity) {
-                final PluginManagerView pluginManagerView = (PluginManagerView) PluginEntry.this.pluginManagerMap.get(activity);
+                final PluginManagerView pluginManagerView = PluginEntry.this.pluginManagerMap.get(activity);
                 if (pluginManagerView != null) {
                     pluginManagerView.onActivityDestroy(activity);
                     PluginEntry.this.pluginManagerMap.remove(activity);
@@ -483,7 +476,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             public void OnActivityPause(final Activity activity) {
-                final PluginManagerView pluginManagerView = (PluginManagerView) PluginEntry.this.pluginManagerMap
+                final PluginManagerView pluginManagerView = PluginEntry.this.pluginManagerMap
                         .get(activity);
                 if (pluginManagerView != null) {
                     pluginManagerView.onActivityPaused(activity);
@@ -499,7 +492,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                     return;
                 }
 
-                PluginEntry.pmView = (PluginManagerView) PluginEntry.this.pluginManagerMap.get(activity);
+                PluginEntry.pmView = PluginEntry.this.pluginManagerMap.get(activity);
                 if (PluginEntry.pmView == null) {
                     PluginEntry.pmView = new PluginManagerView(activity);
                 }
@@ -534,12 +527,10 @@ public class PluginEntry extends Plugin implements PluginControl {
     }
 
     void trialEnd(final CommodityInfo commodityInfo) {
-        for (Object o : this.listinfo) {
-            CommodityInfo commodityInfo2 = (CommodityInfo) o;
-            final CommodityInfo commodityInfo3 = commodityInfo2;
-            if (commodityInfo3.getId().contentEquals(commodityInfo.getId())) {
-                commodityInfo3.setOwned(false);
-                commodityInfo3.setChecked(false);
+        for (CommodityInfo candidate : this.listinfo) {
+            if (candidate.getId().contentEquals(commodityInfo.getId())) {
+                candidate.setOwned(false);
+                candidate.setChecked(false);
                 break;
             }
         }
@@ -564,8 +555,7 @@ public class PluginEntry extends Plugin implements PluginControl {
         PluginLog.debug("commodity_id" + s);
         try {
             CommodityInfo commodityInfo = null;
-            for (Object o : this.listinfo) {
-                CommodityInfo candidate = (CommodityInfo) o;
+            for (CommodityInfo candidate : this.listinfo) {
                 if (candidate.getId().equals(s)) {
                     commodityInfo = candidate;
                     break;
@@ -579,10 +569,8 @@ public class PluginEntry extends Plugin implements PluginControl {
                 }
 
                 if (PluginEntry.countdownView != null && !PluginEntry.countdownView.countdown_list.isEmpty()) {
-                    for (Object o : PluginEntry.countdownView.countdown_list) {
-                        CommodityInfo commodityInfo2 = (CommodityInfo) o;
-                        final CommodityInfo commodityInfo3 = commodityInfo2;
-                        if (commodityInfo.getId().contentEquals(commodityInfo3.getId()) && commodityInfo3.getSecondsLeft() > 1) {
+                    for (CommodityInfo counting : PluginEntry.countdownView.countdown_list) {
+                        if (commodityInfo.getId().contentEquals(counting.getId()) && counting.getSecondsLeft() > 1) {
                             return true;
                         }
                     }
@@ -655,27 +643,24 @@ public class PluginEntry extends Plugin implements PluginControl {
     void paySuccess(final int n, final int n2, final CommodityInfo commodityInfo) {
         PluginLog.debug("pay" + n2 + "---getGoodsId" + commodityInfo.getGoodsId());
         if (commodityInfo.isAllMod()) {
-            PluginEntry.this.commodityInfoAllMod.setOwned(true);
-            for (Object o : PluginEntry.this.listinfo) {
-                CommodityInfo commodityInfo3 = (CommodityInfo) o;
-                final CommodityInfo commodityInfo2 = commodityInfo3;
-                commodityInfo2.setOwned(true);
+            this.commodityInfoAllMod.setOwned(true);
+            for (CommodityInfo candidate : this.listinfo) {
+                candidate.setOwned(true);
             }
             if (PluginEntry.countdownView != null) {
                 PluginEntry.countdownView.countdown_list.clear();
                 PluginEntry.countdownView.cooldown_list.clear();
             }
         } else {
-            for (Object o : PluginEntry.this.listinfo) {
-                final CommodityInfo commodityInfo4 = (CommodityInfo) o;
-                if (commodityInfo4 != null) {
-                    PluginLog.debug("goodid2" + commodityInfo4.getGoodsId());
-                    if (!TextUtils.isEmpty(commodityInfo4.getGoodsId()) && commodityInfo4.getGoodsId().contentEquals(commodityInfo.getGoodsId())) {
-                        commodityInfo4.setOwned(true);
-                        PluginLog.debug("goodid2" + commodityInfo4.getGoodsId() + "commodityid" + commodityInfo4.getId() + "owned:" + commodityInfo4.isOwned());
+            for (final CommodityInfo candidate : this.listinfo) {
+                if (candidate != null) {
+                    PluginLog.debug("goodid2" + candidate.getGoodsId());
+                    if (!TextUtils.isEmpty(candidate.getGoodsId()) && candidate.getGoodsId().contentEquals(commodityInfo.getGoodsId())) {
+                        candidate.setOwned(true);
+                        PluginLog.debug("goodid2" + candidate.getGoodsId() + "commodityid" + candidate.getId() + "owned:" + candidate.isOwned());
                         if (PluginEntry.countdownView != null) {
-                            PluginEntry.countdownView.countdown_list.remove(commodityInfo4);
-                            PluginEntry.countdownView.cooldown_list.remove(commodityInfo4);
+                            PluginEntry.countdownView.countdown_list.remove(candidate);
+                            PluginEntry.countdownView.cooldown_list.remove(candidate);
                         }
                     }
                 }
@@ -686,11 +671,9 @@ public class PluginEntry extends Plugin implements PluginControl {
     }
 
     void cooldownEnd(final CommodityInfo commodityInfo) {
-        for (Object o : this.listinfo) {
-            CommodityInfo commodityInfo2 = (CommodityInfo) o;
-            final CommodityInfo commodityInfo3 = commodityInfo2;
-            if (commodityInfo3.getId().contentEquals(commodityInfo.getId())) {
-                commodityInfo3.setTrialLeft(1);
+        for (CommodityInfo candidate : this.listinfo) {
+            if (candidate.getId().contentEquals(commodityInfo.getId())) {
+                candidate.setTrialLeft(1);
                 break;
             }
         }

@@ -27,7 +27,7 @@ public class PluginEntryView extends FrameLayout {
 	
 	public static Context targetContext;
 	
-	private Vector listinfo;
+	private Vector<CommodityInfo> listinfo;
 	private ItemAdapter adapter;
 	public static Context context;
 	public static PluginControl pluginControl;
@@ -37,13 +37,13 @@ public class PluginEntryView extends FrameLayout {
 		this.targetContext = targetContext;
 		this.pluginControl = control;
 		adapter = new ItemAdapter();
-		listinfo = new Vector();
+		listinfo = new Vector<>();
 		init();
 	}
 
 	public void init() {
 		View view = inflate(getContext(), R.layout.main, this);
-		ListView grid = (ListView) view.findViewById(R.id.cheat_gridview);
+		ListView grid = view.findViewById(R.id.cheat_gridview);
 		grid.setAdapter(adapter);
 	}
 	
@@ -70,46 +70,46 @@ public class PluginEntryView extends FrameLayout {
 		
 	} 
 
-	public Vector getListinfo() {
+	public Vector<CommodityInfo> getListinfo() {
 		listinfo.add(new CommodityInfo(getContext(),"y7Ma85RsPx",
-				(int) 0,
-				(int) R.string.fun1,
+				0,
+				R.string.fun1,
 				"无限阳光",
-				(int) 1,
-				(int) R.drawable.f_sun
+				1,
+				R.drawable.f_sun
 				));
 		listinfo.add(new CommodityInfo(getContext(),"Wpmjv4UbHj",
-				(int) 1,
-				(int) R.string.fun2,
+				1,
+				R.string.fun2,
 				"无限能量",
-				(int) 1,
-				(int) R.drawable.f_plantfood
+				1,
+				R.drawable.f_plantfood
 				));
 		listinfo.add(new CommodityInfo(getContext(),"4kwF1wIPfg",
-				(int) 2,
-				(int) R.string.fun3_need_sun,
+				2,
+				R.string.fun3_need_sun,
 				"所需阳光数为1",
-				(int) 1,
-				(int) R.drawable.f_need_sun
+				1,
+				R.drawable.f_need_sun
 				));
 		listinfo.add(new CommodityInfo(getContext(),"c8dWDxdLaT",
-				(int) 3,
-				(int) R.string.fun4_no_cd,
+				3,
+				R.string.fun4_no_cd,
 				"无CD",
-				(int) 1,
-				(int) R.drawable.f_cooldown
+				1,
+				R.drawable.f_cooldown
 				));
 		return listinfo;
 	}
 	private class ItemAdapter extends BaseAdapter {
 		
-		private List mList;
+		private List<CommodityInfo> mList;
 
 		public ItemAdapter() {
-			mList = new ArrayList();
+			mList = new ArrayList<>();
 		}
 		
-		void addDatas(Collection list) {
+		void addDatas(Collection<CommodityInfo> list) {
 			mList.clear();
 	        mList.addAll(list);
 	        notifyDataSetChanged();
@@ -138,8 +138,8 @@ public class PluginEntryView extends FrameLayout {
 			}else{
 				convertView = View.inflate(getContext(), R.layout.item, null);
 				holder = new ViewHolder();
-				holder.i_name = (TextView) convertView.findViewById(R.id.i_name);
-				holder.i_cb = (CheckBox) convertView.findViewById(R.id.i_cb);
+				holder.i_name = convertView.findViewById(R.id.i_name);
+				holder.i_cb = convertView.findViewById(R.id.i_cb);
 				convertView.setTag(holder);
 			}
 			final CommodityInfo item = (CommodityInfo)getItem(position);
@@ -161,7 +161,7 @@ public class PluginEntryView extends FrameLayout {
 					public void onClick(View cb) {
 						if (pluginControl.getIsOwned(item.getId()))
 						{
-						com.lantevik.plugin.nativeutils.NativeUtils.nativeDoCheat(item.getIndex(), 0, 0);
+						NativeUtils.nativeDoCheat(item.getIndex(), 0, 0);
 						Toast.makeText(getContext(), item.getName(), Toast.LENGTH_LONG).show();
 						}
 					}
@@ -184,9 +184,9 @@ public class PluginEntryView extends FrameLayout {
 		}
 	}
 		
-	public void setListinfo(Vector listinfo) {
+	public void setListinfo(Vector<CommodityInfo> listinfo) {
 		this.listinfo = listinfo;
-		for (CommodityInfo itemInfo:(Vector<CommodityInfo>)this.listinfo) 
+		for (CommodityInfo itemInfo:this.listinfo) 
 		{
 			if (itemInfo.getType() == 1) {
 				NativeUtils.nativeDoCheat(itemInfo.getIndex(), 0, itemInfo.isChecked()?1:0);

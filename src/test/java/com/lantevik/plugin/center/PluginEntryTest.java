@@ -62,7 +62,7 @@ public class PluginEntryTest {
     }
 
     private CommodityInfo cheat(int n) {
-        return (CommodityInfo) plugin.listinfo.get(n);
+        return plugin.listinfo.get(n);
     }
 
     /** Taps a cheat's switch in the panel. */
@@ -145,8 +145,8 @@ public class PluginEntryTest {
     public void allModsBoughtMakesEveryCheatOwnedAndItsSwitchReachesPgod() throws Exception {
         ToolboxProvider.paid = true;
         start();
-        for (Object o : plugin.listinfo) {
-            assertTrue(((CommodityInfo) o).isOwned());
+        for (CommodityInfo cheat : plugin.listinfo) {
+            assertTrue(cheat.isOwned());
         }
         assertTrue(tap(NO_CD).isChecked());
         assertEquals(1, Pgod.state(NO_CD));
