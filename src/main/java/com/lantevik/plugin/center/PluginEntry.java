@@ -170,18 +170,18 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
     }
 
-    final void loadConfig(final String s) {
-        PluginLog.debug("getConfig" + s);
-        if (!TextUtils.isEmpty(s)) {
+    final void loadConfig(final String config) {
+        PluginLog.debug("getConfig" + config);
+        if (!TextUtils.isEmpty(config)) {
             try {
-                final JSONObject optJSONObject = new JSONObject(s).getJSONObject("data").getJSONObject("config");
-                if (optJSONObject.optBoolean("showAlipay")) {
+                final JSONObject payConfig = new JSONObject(config).getJSONObject("data").getJSONObject("config");
+                if (payConfig.optBoolean("showAlipay")) {
                     PluginEntry.supportPayType.add("showAlipay");
                 }
-                if (optJSONObject.optBoolean("showWeChatPay")) {
+                if (payConfig.optBoolean("showWeChatPay")) {
                     PluginEntry.supportPayType.add("showWeChatPay");
                 }
-                if (optJSONObject.optBoolean("showQQPay")) {
+                if (payConfig.optBoolean("showQQPay")) {
                     PluginEntry.supportPayType.add("showQQPay");
                 }
                 PluginLog.debug("payType" + PluginEntry.supportPayType.toString());
@@ -340,42 +340,42 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
     }
 
-    final void updateData(final String s) {
-        JSONObject optJSONObject = null;
+    final void updateData(final String configInit) {
+        JSONObject data = null;
         Vector<CommodityInfo> list = new Vector<>();
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(configInit)) {
             try {
-                final JSONObject jsonObject = new JSONObject(s);
-                final int optInt = jsonObject.optInt("rc", -1);
-                if (optInt == 0) {
-                    optJSONObject = new JSONObject(jsonObject.optString("data"));
+                final JSONObject response = new JSONObject(configInit);
+                final int rc = response.optInt("rc", -1);
+                if (rc == 0) {
+                    data = new JSONObject(response.optString("data"));
                 } else {
-                    Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + optInt, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PluginEntry.selfContext, PluginEntry.selfContext.getResources().getString(R.string.error) + rc, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (optJSONObject != null) {
+            if (data != null) {
                 try {
-                    final JSONArray jsonArray = optJSONObject.getJSONArray("freeAdGoods");
-                    PluginLog.debug("freeAdGoods" + jsonArray.toString());
-                    for (int n = 0; n < jsonArray.length(); ++n) {
-                        final JSONObject jsonObject2 = jsonArray.getJSONObject(n);
-                        if (jsonObject2.optBoolean("isAllMod")) {
-                            this.commodityInfoAllMod.setAllModGoods(jsonObject2);
-                            if (jsonObject2.optBoolean("hasBuy")) {
+                    final JSONArray freeAdGoods = data.getJSONArray("freeAdGoods");
+                    PluginLog.debug("freeAdGoods" + freeAdGoods.toString());
+                    for (int n = 0; n < freeAdGoods.length(); ++n) {
+                        final JSONObject goods = freeAdGoods.getJSONObject(n);
+                        if (goods.optBoolean("isAllMod")) {
+                            this.commodityInfoAllMod.setAllModGoods(goods);
+                            if (goods.optBoolean("hasBuy")) {
                                 for (CommodityInfo commodityInfo : this.listinfo) {
                                     commodityInfo.setOwned(true);
                                 }
                             }
                         } else {
-                            final JSONArray jsonArray2 = jsonObject2.getJSONArray("relateMods");
-                            for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
-                                final JSONObject jsonObject3 = jsonArray2.getJSONObject(n2);
+                            final JSONArray relateMods = goods.getJSONArray("relateMods");
+                            for (int n2 = 0; n2 < relateMods.length(); ++n2) {
+                                final JSONObject relateMod = relateMods.getJSONObject(n2);
                                 for (CommodityInfo commodityInfo : this.listinfo) {
-                                    if (commodityInfo.getId().equals(jsonObject3.optString("modId"))) {
-                                        commodityInfo.setGoods(jsonObject2, jsonObject3.optString("modName"));
+                                    if (commodityInfo.getId().equals(relateMod.optString("modId"))) {
+                                        commodityInfo.setGoods(goods, relateMod.optString("modName"));
                                     }
                                 }
                             }
@@ -388,16 +388,16 @@ public class PluginEntry extends Plugin implements PluginControl {
                 JSONArray arrayTrialInfo;
 
                 try {
-                    arrayTrialInfo = optJSONObject.getJSONArray("trialInfo");
+                    arrayTrialInfo = data.getJSONArray("trialInfo");
                     PluginLog.debug("trialInfo" + arrayTrialInfo.toString());
                     for (int n3 = 0; n3 < arrayTrialInfo.length(); ++n3) {
-                        final JSONObject jsonObject4 = (JSONObject) arrayTrialInfo.get(n3);
-                        final String optString = jsonObject4.optString("commodityId", "");
+                        final JSONObject trialInfo = (JSONObject) arrayTrialInfo.get(n3);
+                        final String commodityId = trialInfo.optString("commodityId", "");
                         for (CommodityInfo commodityInfo : this.listinfo) {
-                            if (commodityInfo.getId().contentEquals(optString)) {
-                                commodityInfo.setTrialInfo(jsonObject4);
+                            if (commodityInfo.getId().contentEquals(commodityId)) {
+                                commodityInfo.setTrialInfo(trialInfo);
                                 list.add(commodityInfo);
-                                PluginLog.debug(n3 + ":" + commodityInfo.getName() + "--" + optString + "--" + commodityInfo.isOwned() + "--isSupportTrial--" + commodityInfo.isSupportTrial() + "-cnt:" + commodityInfo.getTrialCount() + commodityInfo.getGoodsId());
+                                PluginLog.debug(n3 + ":" + commodityInfo.getName() + "--" + commodityId + "--" + commodityInfo.isOwned() + "--isSupportTrial--" + commodityInfo.isSupportTrial() + "-cnt:" + commodityInfo.getTrialCount() + commodityInfo.getGoodsId());
                             }
                         }
                     }
@@ -544,19 +544,19 @@ public class PluginEntry extends Plugin implements PluginControl {
         });
     }
 
-    void getAllFunction(final int n) {
+    void getAllFunction(final int mode) {
         if (PluginEntry.pmView != null) {
-            PluginEntry.pmView.openPurchaseDialog(this.commodityInfoAllMod, n);
+            PluginEntry.pmView.openPurchaseDialog(this.commodityInfoAllMod, mode);
         }
     }
 
     @Override
-    public boolean getIsOwned(final String s) {
-        PluginLog.debug("commodity_id" + s);
+    public boolean getIsOwned(final String commodityId) {
+        PluginLog.debug("commodity_id" + commodityId);
         try {
             CommodityInfo commodityInfo = null;
             for (CommodityInfo candidate : this.listinfo) {
-                if (candidate.getId().equals(s)) {
+                if (candidate.getId().equals(commodityId)) {
                     commodityInfo = candidate;
                     break;
                 }
@@ -640,8 +640,8 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
     }
 
-    void paySuccess(final int n, final int n2, final CommodityInfo commodityInfo) {
-        PluginLog.debug("pay" + n2 + "---getGoodsId" + commodityInfo.getGoodsId());
+    void paySuccess(final int mode, final int payType, final CommodityInfo commodityInfo) {
+        PluginLog.debug("pay" + payType + "---getGoodsId" + commodityInfo.getGoodsId());
         if (commodityInfo.isAllMod()) {
             this.commodityInfoAllMod.setOwned(true);
             for (CommodityInfo candidate : this.listinfo) {
