@@ -95,10 +95,10 @@ public class PluginEntry extends Plugin implements PluginControl {
                     int func = (Integer) getFuncPtr.invoke(this.getPluginManager(), index);
                     funcDump.append("Func ").append(index).append(" == ").append(Integer.toHexString(func)).append("\n");
                 }
-                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(0)})).intValue();
-                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(1)})).intValue();
-                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(2)})).intValue();
-                ((Integer) getFuncPtr.invoke(this.getPluginManager(), new Object[]{Integer.valueOf(3)})).intValue();
+                getFuncPtr.invoke(this.getPluginManager(), 0);
+                getFuncPtr.invoke(this.getPluginManager(), 1);
+                getFuncPtr.invoke(this.getPluginManager(), 2);
+                getFuncPtr.invoke(this.getPluginManager(), 3);
             } catch (Exception ignored) {
             }
 
@@ -106,8 +106,8 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
     }
 
-    public void enableKeypad(boolean b) {
-        PluginEntry.pmView.enableKeypadFocus(b);
+    public void enableKeypad(boolean enable) {
+        PluginEntry.pmView.enableKeypadFocus(enable);
     }
 
     static PluginEntry getInstance() {
@@ -259,13 +259,13 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             @Override
-            public boolean onCreatePanelMenu(final int n, final Menu menu) {
-                return oldCallback.onCreatePanelMenu(n, menu);
+            public boolean onCreatePanelMenu(final int featureId, final Menu menu) {
+                return oldCallback.onCreatePanelMenu(featureId, menu);
             }
 
             @Override
-            public View onCreatePanelView(final int n) {
-                return oldCallback.onCreatePanelView(n);
+            public View onCreatePanelView(final int featureId) {
+                return oldCallback.onCreatePanelView(featureId);
             }
 
             @Override
@@ -273,22 +273,22 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             @Override
-            public boolean onMenuItemSelected(final int n, final MenuItem menuItem) {
-                return oldCallback.onMenuItemSelected(n, menuItem);
+            public boolean onMenuItemSelected(final int featureId, final MenuItem menuItem) {
+                return oldCallback.onMenuItemSelected(featureId, menuItem);
             }
 
             @Override
-            public boolean onMenuOpened(final int n, final Menu menu) {
-                return oldCallback.onMenuOpened(n, menu);
+            public boolean onMenuOpened(final int featureId, final Menu menu) {
+                return oldCallback.onMenuOpened(featureId, menu);
             }
 
             @Override
-            public void onPanelClosed(final int n, final Menu menu) {
+            public void onPanelClosed(final int featureId, final Menu menu) {
             }
 
             @Override
-            public boolean onPreparePanel(final int n, final View view, final Menu menu) {
-                return oldCallback.onPreparePanel(n, view, menu);
+            public boolean onPreparePanel(final int featureId, final View view, final Menu menu) {
+                return oldCallback.onPreparePanel(featureId, view, menu);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             @Override
-            public void onWindowFocusChanged(boolean b) {
+            public void onWindowFocusChanged(boolean hasFocus) {
             }
 
             @Override
@@ -315,8 +315,8 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
 
             @Override
-            public ActionMode onWindowStartingActionMode(final ActionMode.Callback callback, final int n) {
-                return oldCallback.onWindowStartingActionMode(callback, n);
+            public ActionMode onWindowStartingActionMode(final ActionMode.Callback callback, final int type) {
+                return oldCallback.onWindowStartingActionMode(callback, type);
             }
         });
     }
@@ -381,8 +381,8 @@ public class PluginEntry extends Plugin implements PluginControl {
                             }
                         }
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
                 JSONArray arrayTrialInfo;
@@ -401,9 +401,9 @@ public class PluginEntry extends Plugin implements PluginControl {
                             }
                         }
                     }
-                } catch (JSONException e3) {
-                    e3.printStackTrace();
-                    PluginLog.debug(e3.getMessage());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    PluginLog.debug(e.getMessage());
                 }
             }
         } else {

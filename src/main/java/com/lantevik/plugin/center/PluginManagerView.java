@@ -49,10 +49,10 @@ public class PluginManagerView extends FrameLayout {
         removeAllViews();
     }
 
-    void enableKeypadFocus(boolean b) {
-        setFocusable(b);
-        setFocusableInTouchMode(b);
-        if (b) {
+    void enableKeypadFocus(boolean enable) {
+        setFocusable(enable);
+        setFocusableInTouchMode(enable);
+        if (enable) {
             requestFocus();
         } else {
             clearFocus();
